@@ -1,0 +1,66 @@
+package com.velleren.testahel.di
+
+import com.velleren.testahel.data.remote.AuthService
+import com.velleren.testahel.data.remote.DataService
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+@InstallIn(SingletonComponent::class)
+object NetworkModule {
+    // Request line and status only, so credentials in request and response bodies stay out of the log
+    @Singleton
+    @Provides
+    fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
+
+    @Singleton
+    @Provides
+    fun provideOkHttpClient(headersInterceptor: Interceptor, logging: HttpLoggingInterceptor): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        // 5000 seconds is about 83 minutes, so a stalled connect or read waits that long before
+        // failing.
+        builder.readTimeout(5000, TimeUnit.SECONDS)
+            .connectTimeout(5000, TimeUnit.SECONDS)
+            .addInterceptor(headersInterceptor)
+            .addInterceptor(logging)
+        return builder.build()
+    }
+
+    @Singleton
+    @Provides
+    fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl("https://backend.example/system/api/")
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    @Provides
+    @Singleton
+    fun provideAuthService(retrofit: Retrofit): AuthService = retrofit.create(
+        AuthService::class.java)
+
+    @Provides
+    @Singleton
+    fun provideDataService(retrofit: Retrofit): DataService = retrofit.create(
+        DataService::class.java
+    )
+
+    @Provides
+    @Singleton
+    fun provideHeadersInterceptor(): Interceptor = Interceptor { chain ->
+        val originalRequest = chain.request()
+        // Rebuilds the request with nothing added, so it goes out exactly as the caller built it.
+        val request = originalRequest.newBuilder()
+            .build()
+        chain.proceed(request)
+    }
+}

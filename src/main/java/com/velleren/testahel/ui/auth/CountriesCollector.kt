@@ -1,0 +1,34 @@
+package com.velleren.testahel.ui.auth
+
+import com.velleren.testahel.data.pojo.response.CountriesResponse
+import com.velleren.testahel.utils.ResponseState
+import com.velleren.testahel.utils.UiText
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CountriesCollector(
+    private val viewModel: AuthViewModel
+) : FlowCollector<ResponseState<CountriesResponse>> {
+
+    /**
+     * Maps repository emissions onto _countries. Loading and other states are ignored, so this
+     * collector never sets a loading state.
+     */
+    override suspend fun emit(value: ResponseState<CountriesResponse>) {
+        when (value) {
+            is ResponseState.Success -> {
+                // success == 0 marks a failure reported by the server
+                if (value.data.success == null || value.data.success != 0)
+                    viewModel._countries.value = ResponseState.Success(value.data)
+                else {
+                    val message = value.data.message
+                    // A server failure without a message sets the state to null, not Error.
+                    viewModel._countries.value =
+                        if (message != null) ResponseState.Error(UiText.DynamicString(message)) else null
+                }
+            }
+            is ResponseState.Error -> viewModel._countries.value =
+                ResponseState.Error(value.message)
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.velleren.testahel.ui.edit_profile.view_model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.velleren.testahel.R
+import com.velleren.testahel.data.pojo.request.UpdateProfileRequest
+import com.velleren.testahel.data.pojo.response.AuthResponse
+import com.velleren.testahel.data.pojo.response.CountriesResponse
+import com.velleren.testahel.data.repository.AuthRepository
+import com.velleren.testahel.utils.ResponseState
+import com.velleren.testahel.utils.SingleLiveEvent
+import com.velleren.testahel.utils.UiText
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
+@HiltViewModel
+class EditProfileViewModel @Inject constructor(private val authRepo: AuthRepository) : ViewModel() {
+
+
+    private val _countries = MutableLiveData<ResponseState<CountriesResponse?>>()
+    val countries: LiveData<ResponseState<CountriesResponse?>>
+    get() = _countries
+
+    private val _update = SingleLiveEvent<ResponseState<AuthResponse?>>()
+    val update: LiveData<ResponseState<AuthResponse?>>
+        get() = _update
+
+    fun getCountries() {
+            viewModelScope.launch {
+                // onStart posts Loading before the repository flow begins. Any Loading the
+                // repository emits itself is ignored by the when below.
+                authRepo.getCountries().onStart { _countries.value = ResponseState.Loading }.catch {
+                    // The generic dialog_error text is posted only when the exception has a
+                    // message. A message-less exception posts null instead of an Error.
+                    _countries.value = it.message?.let { ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
+                }.collect {
+                    when (it) {
+                        is ResponseState.Success -> {
+                            // A transport-level Success with success == 0 is a server-side
+                            // rejection, so it is turned into an Error carrying the server's
+                            // message. A null message posts null.
+                            if (it.data.success == 0) {
+                                _countries.value = it.data.message?.let { ResponseState.Error(UiText.DynamicString(it)) }
+                            } else {
+                                _countries.value =ResponseState.Success(it.data)
+                            }
+                        }
+                        is ResponseState.Error -> _countries.value = ResponseState.Error(it.message)
+                    }
+                }
+            }
+    }
+
+    fun updateProfile(user: UpdateProfileRequest) {
+        viewModelScope.launch {
+            // Uses the same state mapping as getCountries. The result goes through a
+            // SingleLiveEvent rather than plain LiveData.
+            authRepo.updateProfile(user).onStart { _update.value = ResponseState.Loading }.catch {
+                _update.value = it.message?.let { ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
+            }.collect {
+                when (it) {
+                    is ResponseState.Success -> {
+                        if (it.data.success == 0) {
+                            _update.value = it.data.message?.let { ResponseState.Error(UiText.DynamicString(it)) }
+                        } else {
+                            _update.value =ResponseState.Success(it.data)
+                        }
+                    }
+                    is ResponseState.Error -> _update.value = ResponseState.Error(it.message)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.velleren.testahel.ui.favourites.view;
+
+import com.velleren.testahel.data.local.SharedPrefsHelper;
+import com.velleren.testahel.utils.NetworkConnectivityObserver;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills both injected fields of FavouritesFragment by assigning them directly, so those fields
+ * must stay visible to this package.
+ */
+public final class FavouritesFragment_MembersInjector implements MembersInjector<FavouritesFragment> {
+  private final Provider<SharedPrefsHelper> sharedPrefsHelperProvider;
+
+  private final Provider<NetworkConnectivityObserver> networkObserverProvider;
+
+  public FavouritesFragment_MembersInjector(
+      Provider<SharedPrefsHelper> sharedPrefsHelperProvider,
+      Provider<NetworkConnectivityObserver> networkObserverProvider) {
+    this.sharedPrefsHelperProvider = sharedPrefsHelperProvider;
+    this.networkObserverProvider = networkObserverProvider;
+  }
+
+  public static MembersInjector<FavouritesFragment> create(
+      Provider<SharedPrefsHelper> sharedPrefsHelperProvider,
+      Provider<NetworkConnectivityObserver> networkObserverProvider) {
+    return new FavouritesFragment_MembersInjector(sharedPrefsHelperProvider, networkObserverProvider);
+  }
+
+  @Override
+  public void injectMembers(FavouritesFragment instance) {
+    // The two assignments are independent, and neither reads the other.
+    injectSharedPrefsHelper(instance, sharedPrefsHelperProvider.get());
+    injectNetworkObserver(instance, networkObserverProvider.get());
+  }
+
+  public static void injectSharedPrefsHelper(FavouritesFragment instance,
+      SharedPrefsHelper sharedPrefsHelper) {
+    instance.sharedPrefsHelper = sharedPrefsHelper;
+  }
+
+  /**
+   * Kept static so a component that already holds an observer can set this one field without
+   * building an injector.
+   */
+  public static void injectNetworkObserver(FavouritesFragment instance,
+      NetworkConnectivityObserver networkObserver) {
+    instance.networkObserver = networkObserver;
+  }
+}

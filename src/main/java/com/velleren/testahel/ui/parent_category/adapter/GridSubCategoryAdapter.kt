@@ -1,0 +1,133 @@
+package com.velleren.testahel.ui.parent_category.adapter
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.velleren.testahel.R
+import com.velleren.testahel.data.local.SharedPrefsHelper
+import com.velleren.testahel.data.pojo.response.Place
+import com.velleren.testahel.databinding.ItemSubCategoryGridBinding
+import com.google.gson.GsonBuilder
+
+/**
+ * Renders Place items as grid cells. ListAdapter diffs each submitted list with
+ * SubCategoryDiffCallback.
+ */
+class GridSubCategoryAdapter(
+    private val sharedPrefsHelper: SharedPrefsHelper,
+    private val clickListener: SubCategoryClickListener
+) : ListAdapter<Place, GridSubCategoryAdapter.MyViewHolder>(
+    SubCategoryDiffCallback()
+) {
+
+    inner class MyViewHolder(private val binding: ItemSubCategoryGridBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(
+            model: Place, sharedPrefsHelper: SharedPrefsHelper,
+            clickListener: SubCategoryClickListener
+        ) {
+            binding.tvTitle.text = model.parentCategoryName
+            binding.tvCategory.text = model.parentCategoryDesc
+            binding.tvRating.text = model.rate
+
+            if (model.typeName?.isNotEmpty() == true) {
+                binding.llType.visibility = View.VISIBLE
+                binding.tvType.text = model.typeName
+            } else {
+                binding.llType.visibility = View.GONE
+            }
+            if (model.typeName == null){
+                binding.llType.visibility = View.GONE
+            }
+            //set discount ui
+            binding.llDiscount.visibility = View.GONE
+
+            // set distance ui
+            val gson = GsonBuilder().create()
+            var isLocation = false
+            // The "location" preference holds a JSON boolean. A missing key or a JSON null leaves
+            // isLocation false, which hides the distance.
+            sharedPrefsHelper.sharedPreferences.getString("location", null)?.let {
+                isLocation = gson.fromJson(it, Boolean::class.java) ?: false
+            }
+            if (isLocation) {
+                binding.tvDistance.visibility = View.VISIBLE
+                binding.ivPlace.visibility = View.VISIBLE
+                // Shows the distance, a space, then the localized R.string.km text.
+                binding.tvDistance.text = model.distance.toString() + " " + binding.root.resources.getString(R.string.km)
+            } else {
+                binding.tvDistance.visibility = View.GONE
+                binding.ivPlace.visibility=View.GONE
+            }
+            // align text to the right for Arabic, which is also the default language
+            var currentLanguage = "ar"
+            // "LANG" holds a JSON string. A missing key or a JSON null keeps "ar".
+            sharedPrefsHelper.sharedPreferences.getString("LANG", null)
+                ?.let {
+                    currentLanguage = gson.fromJson(it, String::class.java) ?: "ar"
+                }
+            // Only the exact value "ar" gives right alignment. Every other language aligns left.
+            if (currentLanguage == "ar") {
+                binding.tvTitle.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+                binding.tvCategory.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+            } else {
+                binding.tvTitle.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                binding.tvCategory.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
+            }
+            // Only the first image is loaded. With a null or empty list no load starts and ivImage
+            // is left as it was.
+            model.parentCategoryImage?.let {
+                if (it.isNotEmpty())
+                Glide.with(binding.root)
+                    .load(it.first())
+                    .error(R.drawable.ic_placeholder)
+                    .into(binding.ivImage)
+            }
+
+
+            // The listener is set again on every bind, so a recycled holder always reports the
+            // model it was bound to last.
+            binding.root.setOnClickListener {
+                clickListener.onItemClicked(model)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+        val binding = ItemSubCategoryGridBinding.inflate(LayoutInflater.from(parent.context),
+            parent, false)
+        return MyViewHolder(binding)
+
+    }
+
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        holder.bind(getItem(position), sharedPrefsHelper, clickListener)
+    }
+
+    class SubCategoryDiffCallback : DiffUtil.ItemCallback<Place>() {
+        override fun areItemsTheSame(
+            oldItem: Place,
+            newItem: Place
+        ): Boolean {
+            // Items count as the same only when they are the same instance. A new list of equal
+            // copies is diffed as removals plus inserts, not as unchanged rows.
+            return oldItem === newItem
+        }
+
+        override fun areContentsTheSame(
+            oldItem: Place,
+            newItem: Place
+        ): Boolean {
+            // Relies on Place's equals to decide whether a row needs rebinding.
+            return oldItem == newItem
+        }
+    }
+
+    interface SubCategoryClickListener {
+        fun onItemClicked(model: Place)
+    }
+}

@@ -1,0 +1,42 @@
+package com.velleren.testahel.ui.rules_use.view_model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RulesOfUseViewModel_HiltModules {
+  private RulesOfUseViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key below. The set of names marks which view models can be built by
+      // key.
+      return "com.velleren.testahel.ui.rules_use.view_model.RulesOfUseViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model under its class name so it can be looked up as a ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.velleren.testahel.ui.rules_use.view_model.RulesOfUseViewModel")
+    public abstract ViewModel binds(RulesOfUseViewModel vm);
+  }
+}

@@ -1,0 +1,28 @@
+package com.velleren.testahel.utils
+
+import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
+import com.velleren.testahel.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+
+/**
+ * Builds a banner in code and appends it to the given container. Size and unit id are set before
+ * loadAd, and the container becomes visible before the ad finishes loading.
+ */
+object AdUtil {
+
+
+
+    fun addGoogleAds(myAdView: LinearLayout, context: Context) {
+        val adView = AdView(context)
+        adView.setAdSize(AdSize.BANNER)
+        adView.adUnitId = context.getString(R.string.google_ad_id)
+        myAdView.addView(adView)
+        myAdView.visibility = View.VISIBLE
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
+    }
+}
