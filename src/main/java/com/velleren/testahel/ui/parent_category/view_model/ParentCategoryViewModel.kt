@@ -63,7 +63,7 @@ class ParentCategoryViewModel @Inject constructor(
                             }
 
                         }
-                        is ResponseState.Error<*> -> _data.value = ResponseState.Error(it.message)
+                        is ResponseState.Error -> _data.value = ResponseState.Error(it.message)
                         else -> {}
                     }
                 }
