@@ -10,7 +10,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class TestahelApp : Application() {
+class TestahelApp : Hilt_TestahelApp() {
 
     /**
      * Hilt injects this inside super.onCreate(), so it cannot be used before that call.

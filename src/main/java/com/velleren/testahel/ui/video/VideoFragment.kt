@@ -13,7 +13,7 @@ import com.velleren.testahel.databinding.FragmentVideoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoFragment: Fragment() {
+class VideoFragment : Hilt_VideoFragment() {
     private val args: VideoFragmentArgs by navArgs()
     private var _binding: FragmentVideoBinding? = null
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PopUpFragment : Fragment() {
+class PopUpFragment : Hilt_PopUpFragment() {
 
     private var _binding: FragmentPopUpBinding? = null
     /**

@@ -24,7 +24,6 @@ import com.velleren.testahel.data.pojo.response.Country
 import com.velleren.testahel.databinding.FragmentRegisterBinding
 import com.velleren.testahel.ui.auth.AuthViewModel
 import com.velleren.testahel.ui.auth.adapter.CountryAdapter
-import com.velleren.testahel.ui.base.BaseFragment
 import com.velleren.testahel.utils.AdUtil
 import com.velleren.testahel.utils.CustomDialog
 import com.velleren.testahel.utils.NetworkConnectivityObserver
@@ -36,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RegisterFragment : BaseFragment() {
+class RegisterFragment : Hilt_RegisterFragment() {
     private var _binding: FragmentRegisterBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws a

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment() {
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
     private var _binding: FragmentResetPasswordBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView, so only touch it while the view

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePasswordFragment : Fragment() {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     private var _binding: FragmentChangePasswordBinding? = null
 

@@ -18,7 +18,6 @@ import com.velleren.testahel.data.pojo.request.AddCouponRequest
 import com.velleren.testahel.data.pojo.response.Coupon
 import com.velleren.testahel.data.pojo.response.EnterCouponResponse
 import com.velleren.testahel.databinding.FragmentCouponDetailsBinding
-import com.velleren.testahel.ui.base.BaseFragment
 import com.velleren.testahel.ui.coupon_details.view_model.CouponDetailsViewModel
 import com.velleren.testahel.utils.AdUtil
 import com.velleren.testahel.utils.CustomDialog
@@ -35,7 +34,7 @@ import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 
 @AndroidEntryPoint
-class CouponDetailsFragment : BaseFragment() {
+class CouponDetailsFragment : Hilt_CouponDetailsFragment() {
 
     private var _binding: FragmentCouponDetailsBinding? = null
     /**

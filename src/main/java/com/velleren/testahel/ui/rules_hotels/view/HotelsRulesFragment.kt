@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HotelsRulesFragment : Fragment() {
+class HotelsRulesFragment : Hilt_HotelsRulesFragment() {
 
     private var _binding: FragmentHotelsRulesBinding? = null
     /**

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import com.velleren.testahel.data.pojo.response.TermsOfUse
 import com.velleren.testahel.data.pojo.response.TermsOfUseResponse
 import com.velleren.testahel.databinding.FragmentRulesOfUseBinding
-import com.velleren.testahel.ui.base.BaseFragment
 import com.velleren.testahel.ui.rules_use.view_model.RulesOfUseViewModel
 import com.velleren.testahel.utils.CustomDialog
 import com.velleren.testahel.utils.NetworkConnectivityObserver
@@ -20,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RulesOfUseFragment : BaseFragment() {
+class RulesOfUseFragment : Hilt_RulesOfUseFragment() {
 
     private var _binding: FragmentRulesOfUseBinding? = null
     /**

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TermsOfUseFragment : Fragment() {
+class TermsOfUseFragment : Hilt_TermsOfUseFragment() {
 
     private var _binding: FragmentTermsOfUseBinding? = null
     private val binding
