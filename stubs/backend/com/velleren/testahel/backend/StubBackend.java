@@ -249,7 +249,7 @@ public final class StubBackend {
             JsonObject country = first(of(objects("countries"), "id", r.get("country_id")));
             JsonObject c = obj("client_id", id, "client_name", r.get("client_name"), "client_password", r.get("client_password"),
                     "client_email", r.get("client_email"), "client_phone", r.get("client_phone"), "country_id", r.get("country_id"),
-                    "country_code", !r.get("country_code").isEmpty() || country == null ? r.get("country_code") : str(country, "code"),
+                    "country_code", r.get("country_code").isEmpty() && country != null ? str(country, "code") : r.get("country_code"),
                     "client_image", settings.get("default_client_image"), "serial_number", "TS" + String.format("%06d", Integer.parseInt(id)),
                     "client_cpr", r.get("client_cpr"), "referral_number", "REF" + id,
                     "expiry_date", LocalDate.now().plusYears(1).toString(), "date", now(),
@@ -534,6 +534,7 @@ public final class StubBackend {
         }).toList());
     }
 
+    /** The client's notifications, newest first. */
     private JsonArray notificationsOf(String clientId) {
         List<JsonObject> list = new ArrayList<>(of(notifications, "client_id", clientId).toList());
         Collections.reverse(list);
