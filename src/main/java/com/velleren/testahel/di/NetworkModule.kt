@@ -8,6 +8,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -58,8 +59,12 @@ object NetworkModule {
     @Singleton
     fun provideHeadersInterceptor(): Interceptor = Interceptor { chain ->
         val originalRequest = chain.request()
-        // Rebuilds the request with nothing added, so it goes out exactly as the caller built it.
+        // Rebuilds the request with nothing added. Only with the system property testahel.backend
+        // (e.g. http://127.0.0.1:8080) set, every call, the absolute OTP-state URL included, goes
+        // to that server instead, its path unchanged.
+        val backend = System.getProperty("testahel.backend")?.toHttpUrl()
         val request = originalRequest.newBuilder()
+            .apply { if (backend != null) url(originalRequest.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()) }
             .build()
         chain.proceed(request)
     }
