@@ -1,0 +1,86 @@
+package com.velleren.testahel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velleren.testahel.R;
+
+/**
+ * Typed references to the two ID'd views of item_slider. Every field is required, so each ID must
+ * be present in every configuration of that layout.
+ * <p>Views that callers only click, show or hide are typed as View, so any view class with that ID
+ * satisfies the lookup. The root is kept as a plain View for the same reason.
+ */
+public final class ItemSliderBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView ivProduct;
+
+  @NonNull
+  public final View videoController;
+
+  private ItemSliderBinding(@NonNull View rootView, @NonNull ImageView ivProduct,
+      @NonNull View videoController) {
+    this.rootView = rootView;
+    this.ivProduct = ivProduct;
+    this.videoController = videoController;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSliderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSliderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here; attaching is done below, and passing true with a
+    // null parent throws at addView.
+    View root = inflater.inflate(R.layout.item_slider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSliderBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so after a break id names the missing view.
+    int id;
+    // findChildViewById searches the descendants of rootView, not rootView itself. Only the first
+    // missing view is reported.
+    missingId: {
+      id = R.id.iv_product;
+      ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
+      if (ivProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.videoController;
+      View videoController = ViewBindings.findChildViewById(rootView, id);
+      if (videoController == null) {
+        break missingId;
+      }
+
+      // The root is only ever used as a View, so it is passed on without a cast.
+      return new ItemSliderBinding(rootView, ivProduct, videoController);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
