@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.MediaController
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.velleren.testahel.databinding.FragmentVideoBinding
 import dagger.hilt.android.AndroidEntryPoint
 

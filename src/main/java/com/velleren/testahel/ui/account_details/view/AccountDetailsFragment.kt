@@ -109,7 +109,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
                     // this chain. The user details are drawn only when the offers succeed, from
                     // the user stored below.
                     viewModel.getOffersUsed()
-                    response.data.product?.let {
+                    response.data?.product?.let {
                         if (it.isNotEmpty()) {
                             // Only the first entry is kept. If the list is null or empty, user
                             // stays null and the name, serial and expiry fields are never filled.
@@ -142,7 +142,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
                     // The content is shown on any offers success, even when the list is empty or
                     // null.
                     binding.viewContent.visibility = View.VISIBLE
-                    response.data.product?.let {
+                    response.data?.product?.let {
                         if (it.isNotEmpty()) {
                             // The count and the list are updated only for a non-empty list.
                             // Otherwise they keep whatever they showed before.
@@ -212,7 +212,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
 
                 is ResponseState.Success -> {
                     hideLoading()
-                    Toast.makeText(requireContext(), response.data.message, Toast.LENGTH_SHORT)
+                    Toast.makeText(requireContext(), response.data?.message, Toast.LENGTH_SHORT)
                         .show()
                     // Leaves this screen for the auth flow, passing "delete" as the reason, only
                     // after the server confirms.

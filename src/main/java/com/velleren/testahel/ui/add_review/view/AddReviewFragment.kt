@@ -100,7 +100,7 @@ class AddReviewFragment : Hilt_AddReviewFragment() {
             if (checkAllFields()){
                 // The rating float is sent as its string form, e.g. 4.0 becomes "4.0"; the comment
                 // is trimmed the same way it was validated.
-                viewModel.addReview(AddReviewRequest(comment = binding.etReview.text.toString().trim() ,rating = binding.rating.rating.toString() , category_id = args.parentCategoryId))
+                viewModel.addReview(AddReviewRequest(comment = binding.etReview.text.toString().trim() ,rate = binding.rating.rating.toString() , shopId = args.parentCategoryId))
             }
         }
     }

@@ -18,7 +18,7 @@ import com.velleren.testahel.databinding.ItemCountryBinding
  */
 class CountryAdapter(
         context: Context,
-        list: MutableList<Country>
+        list: List<Country>
 ) :
     ArrayAdapter<Country>(context, ViewHolder.LAYOUT, list) {
 

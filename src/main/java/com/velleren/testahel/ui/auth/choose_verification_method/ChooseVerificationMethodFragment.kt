@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.velleren.testahel.R
 import com.velleren.testahel.databinding.FragmentChooseVerificationMethodBinding
 import com.velleren.testahel.utils.NetworkConnectivityObserver

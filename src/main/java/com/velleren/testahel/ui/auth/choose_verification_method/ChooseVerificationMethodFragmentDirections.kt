@@ -19,27 +19,29 @@ class ChooseVerificationMethodFragmentDirections private constructor() {
     val isRegistration: Boolean,
     val isWhats: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_chooseVerificationMethodFragment_to_otpFragment
 
     /**
      * Builds the same three keys that the fragment's click handlers put together by hand. user
      * follows the same Parcelable-then-Serializable rule as the arguments class.
      */
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      if (Parcelable::class.java.isAssignableFrom(AuthRequest::class.java)) {
-        result.putParcelable("user", this.user as Parcelable)
-      } else if (Serializable::class.java.isAssignableFrom(AuthRequest::class.java)) {
-        result.putSerializable("user", this.user as Serializable)
-      } else {
-        throw UnsupportedOperationException(AuthRequest::class.java.name +
-            " must implement Parcelable or Serializable or must be an Enum.")
+    override val arguments: Bundle
+      @Suppress("CAST_NEVER_SUCCEEDS")
+      get() {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(AuthRequest::class.java)) {
+          result.putParcelable("user", this.user as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(AuthRequest::class.java)) {
+          result.putSerializable("user", this.user as Serializable)
+        } else {
+          throw UnsupportedOperationException(AuthRequest::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        result.putBoolean("isRegistration", this.isRegistration)
+        result.putBoolean("isWhats", this.isWhats)
+        return result
       }
-      result.putBoolean("isRegistration", this.isRegistration)
-      result.putBoolean("isWhats", this.isWhats)
-      return result
-    }
   }
 
   companion object {

@@ -70,7 +70,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
 
     private fun setGravityInputFields() {
         with(binding) {
-            var lang = sharedPrefsHelper.getSharedPreferences().getString("LANG", null)
+            var lang = sharedPrefsHelper.sharedPreferences.getString("LANG", null)
             var gson: Gson = GsonBuilder().create()
             // LANG is stored as a JSON-encoded string, so it is decoded with Gson; a missing key
             // decodes to null and falls back to "ar".
@@ -281,10 +281,10 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
             // lang and token use the same JSON decoding as LANG above, defaulting to "ar" and to
             // an empty token.
             user = AuthRequest(
-                phone = etMobile.text.toString().trim(),
-                lang = sharedPrefsHelper.getSharedPreferences().getString("LANG", null)
+                clientPhone = etMobile.text.toString().trim(),
+                lang = sharedPrefsHelper.sharedPreferences.getString("LANG", null)
                     ?.let { Gson().fromJson(it, String::class.java) } ?: "ar",
-                firebaseToken = sharedPrefsHelper.getSharedPreferences().getString("TOKEN", null)
+                deviceToken = sharedPrefsHelper.sharedPreferences.getString("TOKEN", null)
                     ?.let { Gson().fromJson(it, String::class.java) } ?: "",
                 countryId = selectedCountryCode?.id,
                 countryCode = selectedCountryCode?.code
@@ -311,7 +311,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                     Util.safeNavigate(
                         navController = findNavController(),
                         fragmentId = R.id.forgetPasswordFragment,
-                        destinationId = R.id.action_forgetPasswordFragment_to_chooseVerificationMethodFragment,
+                        destinationId = R.id.action_forgetPasswordFragment_to_otpFragment,
                         args = bundle
                     )
                 }

@@ -214,8 +214,8 @@ class LoginFragment : Hilt_LoginFragment() {
                 // never loaded.
                 viewModel.login(
                     AuthRequest(
-                        password = binding.etPassword.text.toString().trim(),
-                        mobile = binding.etMobile.text.toString().trim(),
+                        clientPassword = binding.etPassword.text.toString().trim(),
+                        clientPhone = binding.etMobile.text.toString().trim(),
                         countryId = selectedCountryCode?.id,
                         deviceToken = Util.getPersistentAndroidId(requireContext())
                     )

@@ -75,7 +75,7 @@ class RegisterFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val gson = GsonBuilder().create()
-        val ads = sharedPrefsHelper.getSharedPreferences().getString("Ads", null)
+        val ads = sharedPrefsHelper.sharedPreferences.getString("Ads", null)
         // The preference holds a JSON-encoded string. A missing key gives null, which Gson returns
         // as null, so the fallback "0" hides the ad view.
         val adsValue = gson.fromJson(ads, String::class.java) ?: "0"
@@ -141,7 +141,7 @@ class RegisterFragment : BaseFragment() {
 
     private fun setGravityInputFields() {
         val gson = GsonBuilder().create()
-        val lang = sharedPrefsHelper.getSharedPreferences().getString("LANG", null)
+        val lang = sharedPrefsHelper.sharedPreferences.getString("LANG", null)
         // A missing LANG is treated as "ar".
         val langValue = gson.fromJson(lang, String::class.java) ?: "ar"
 
@@ -246,11 +246,11 @@ class RegisterFragment : BaseFragment() {
                 val phoneNumber = binding.etMobile.text.toString().trim()
 
                 val gson = GsonBuilder().create()
-                val lang = sharedPrefsHelper.getSharedPreferences().getString("LANG", null)
+                val lang = sharedPrefsHelper.sharedPreferences.getString("LANG", null)
                 val langValue = gson.fromJson(lang, String::class.java) ?: "ar"
                 val cpr = binding.etCpr.text.toString().trim()
                 // Stored as a JSON string. A missing token is sent as "".
-                val token = sharedPrefsHelper.getSharedPreferences()
+                val token = sharedPrefsHelper.sharedPreferences
                     .getString("TOKEN", null)?.let {
                         gson.fromJson(
                             it,
@@ -270,8 +270,8 @@ class RegisterFragment : BaseFragment() {
                 // ipAddress is null here and set in observeOtpState or navigateToOtp before the
                 // request is used.
                 user = AuthRequest(
-                    password, phoneNumber, langValue, email, cpr, token, null,
-                    countryId, countryCode, name
+                    password, phoneNumber, langValue, email, cpr, token,
+                    countryId = countryId, countryCode = countryCode, clientName = name, ipAddress = null
                 )
 
                 // Uses "1" as the country id when nothing is selected. The reply is handled in

@@ -89,7 +89,7 @@ class ChangePasswordFragment : Fragment() {
         with(binding) {
             // LANG is stored JSON-encoded, so it is decoded with Gson. A missing key gives a null
             // string, Gson returns null, and the language falls back to "ar".
-            val json = sharedPrefsHelper.getSharedPreferences().getString("LANG", null)
+            val json = sharedPrefsHelper.sharedPreferences.getString("LANG", null)
             val gson = GsonBuilder().create()
             val lang: String = gson.fromJson(json, String::class.java) ?: "ar"
             // Only "ar" switches the fields to right alignment; every other value keeps the
@@ -108,7 +108,7 @@ class ChangePasswordFragment : Fragment() {
                 if (checkAllFields()) {
                     val oldPassword = etCurrentPassword.text.toString().trim()
                     val password = etNewPassword.text.toString().trim()
-                    val json = sharedPrefsHelper.getSharedPreferences()
+                    val json = sharedPrefsHelper.sharedPreferences
                         .getString("LANG", null)
                     val gson = GsonBuilder().create()
                     // Same decoding and "ar" fallback as setGravityInputFields, so the request
@@ -117,7 +117,7 @@ class ChangePasswordFragment : Fragment() {
                     val updatePasswordRequest = UpdatePasswordRequest(
                         oldPassword = oldPassword,
                         password = password,
-                        local = lang
+                        lang = lang
                     )
                     viewModel.updatePassword(updatePasswordRequest)
                 }

@@ -103,7 +103,7 @@ class ComplaintsSuggestionsFragment : Hilt_ComplaintsSuggestionsFragment() {
                  val content = binding.etContent.text.toString().trim()
                  val complaintRequest = ComplaintRequest(
                      title = title,
-                     description = content
+                     content = content
                  )
              viewModel.sendComplaint(complaintRequest)
          }

@@ -107,7 +107,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     hideLoading()
                     // A null countries list is ignored, and an empty list is skipped in
                     // displayCountries, so the spinner keeps whatever it had before.
-                    response.data.countries?.let { displayCountries(it) }
+                    response.data?.countries?.let { displayCountries(it) }
 
                 }
                 is ResponseState.Error->{
@@ -160,12 +160,12 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 val cpr = args.user.clientCpr
                 val id = args.user.clientId
                 val request = UpdateProfileRequest(
-                    name = name,
-                    contact = mobile,
+                    clientName = name,
+                    clientPhone = mobile,
                     lang = lang,
                     clientId = id,
                     clientCpr = cpr,
-                    email = email,
+                    clientEmail = email,
                 )
                 viewModel.updateProfile(request)
             }
@@ -205,7 +205,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
                 is ResponseState.Success -> {
                     hideLoading()
-                    Toast.makeText(requireActivity(), response.data.message, Toast.LENGTH_SHORT)
+                    Toast.makeText(requireActivity(), response.data?.message, Toast.LENGTH_SHORT)
                         .show()
                     // Leaves the screen only after the update succeeds. On an error the user stays
                     // here with their input kept.

@@ -67,7 +67,7 @@ class UsedAdapter(private val clickListener: UsedClickListener) :
     }
 
     interface UsedClickListener {
-        fun onTermsOfUseClicked(model: List<String>)
+        fun onTermsOfUseClicked(model: List<String?>?)
         fun onItemClicked(model: Coupon)
         fun onFavouriteClicked(model: Coupon, position: Int)
     }

@@ -47,7 +47,7 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
             override fun onFavouriteClicked(model: Coupon, position: Int) {
                 model.subCategoryFav?.let {
                     Util.showNegativeDialog(requireActivity(), R.layout.dialog_delete, resources.getString(R.string.warning_negative),
-                        posAction = {
+                        negativeAction = {
                             isSwiped = false
                             viewModel.removeFromFavourites(model.subCategoryId ?: "0")
                         })
@@ -87,7 +87,7 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
                         viewModel.addToFavourites(AddFavouriteRequest(model.sectionId, model.parentCategoryId, model.subCategoryId))
                     } else {
                         Util.showNegativeDialog(requireActivity(), R.layout.dialog_delete, resources.getString(R.string.warning_negative),
-                            posAction = {
+                            negativeAction = {
                                 viewModel.removeFromFavourites(model.subCategoryId ?: "0")
                             })
                     }
@@ -141,10 +141,10 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
             deletedItem?.let {
                 it.subCategoryId?.let { id ->
                     Util.showNegativeDialog(requireActivity(), R.layout.dialog_delete, resources.getString(R.string.warning_negative),
-                        posAction = {
+                        negativeAction = {
                             isSwiped = true
                             viewModel.removeFromFavourites(id)
-                        }, negativeAction = {
+                        }, positiveAction = {
                             deletedItem?.let {
                                 // Reinserts at the index it was swiped from, so cancelling
                                 // restores the original order.
@@ -280,7 +280,7 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
     }
 
     private fun observeUsedResponse() {
-        viewModel.getUsed().observe(viewLifecycleOwner) { state ->
+        viewModel.used.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ResponseState.Loading -> {
                     binding.shimmerLayout.startShimmer()
@@ -305,7 +305,7 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
     }
 
     private fun observeSavedResponse() {
-        viewModel.getSaved().observe(viewLifecycleOwner) { state ->
+        viewModel.saved.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ResponseState.Loading -> {
                     binding.shimmerLayout.startShimmer()
@@ -359,7 +359,7 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
     }
 
     private fun observeAddFavouriteState() {
-        viewModel.getAddFavourite().observe(viewLifecycleOwner) { state ->
+        viewModel.addFavourite.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ResponseState.Loading -> {
                     showLoading()
@@ -385,7 +385,7 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
     }
 
     private fun observeRemoveFavouriteState() {
-        viewModel.getRemoveFavourite().observe(viewLifecycleOwner) { state ->
+        viewModel.removeFavourite.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ResponseState.Loading -> {
                     showLoading()

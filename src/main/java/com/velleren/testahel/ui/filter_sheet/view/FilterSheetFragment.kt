@@ -81,7 +81,7 @@ class FilterSheetFragment : Hilt_FilterSheetFragment() {
                 }
                 is ResponseState.Success -> {
                     progressDialog?.hide()
-                    val categories = response.data.subParents
+                    val categories = response.data?.subParents
                     // A null list builds no adapter, which leaves that group's selection null when
                     // filtering.
                     categories?.let {
@@ -106,7 +106,7 @@ class FilterSheetFragment : Hilt_FilterSheetFragment() {
                 }
                 is ResponseState.Success -> {
                     progressDialog?.hide()
-                    val categories = response.data.discounts
+                    val categories = response.data?.discounts
                     categories?.let {
                         val items = stringToList(args.discountType)
                         discountsAdapter = DiscountsAdapter(it,items)
@@ -129,7 +129,7 @@ class FilterSheetFragment : Hilt_FilterSheetFragment() {
                 }
                 is ResponseState.Success -> {
                     progressDialog?.hide()
-                    val categories = response.data.product
+                    val categories = response.data?.product
                     categories?.let {
                         val items = stringToList(args.regions)
                         regionsAdapter = RegionsAdapter( it,items)

@@ -125,11 +125,11 @@ class NotificationFragment : Hilt_NotificationFragment() {
                             requireActivity(),
                             R.layout.dialog_delete,
                             resources.getString(R.string.warning_negative),
-                            onPositiveClicked = {
+                            negativeAction = {
                                 isSwiped = true
                                 viewModel.deleteNotifications(id)
                             },
-                            onNegativeClicked = {
+                            positiveAction = {
                                 //undo delete
                                 deletedItem?.let { item ->
                                     deletedPosition?.let { pos ->
@@ -175,7 +175,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 requireActivity(),
                 R.layout.dialog_delete,
                 resources.getString(R.string.warning_negative),
-                onPositiveClicked = {
+                negativeAction = {
                     isSwiped = false
                     viewModel.deleteNotifications()
                 }

@@ -99,11 +99,11 @@ class ParentCategoryFragment : Hilt_ParentCategoryFragment() {
             // A new filter result keeps the current sort, and a new sort keeps the current
             // filters, so each sheet changes only its own part of the query.
             viewModel.getParentCategories(
-                parentCategoryId = args.categoryId,
-                subParentsString = subParentsFilter,
-                discountTypesString = discountsFilter,
-                regionsString = regionFilter,
-                sortBy = sortId
+                categoryId = args.categoryId,
+                subParentId = subParentsFilter,
+                discountType = discountsFilter,
+                regionId = regionFilter,
+                sortId = sortId
             )
         }
 
@@ -111,11 +111,11 @@ class ParentCategoryFragment : Hilt_ParentCategoryFragment() {
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("sort")?.observe(viewLifecycleOwner) { sort ->
             sortId = sort
             viewModel.getParentCategories(
-                parentCategoryId = args.categoryId,
-                subParentsString = subParentsFilter,
-                discountTypesString = discountsFilter,
-                regionsString = regionFilter,
-                sortBy = sortId
+                categoryId = args.categoryId,
+                subParentId = subParentsFilter,
+                discountType = discountsFilter,
+                regionId = regionFilter,
+                sortId = sortId
             )
         }
     }
@@ -162,11 +162,11 @@ class ParentCategoryFragment : Hilt_ParentCategoryFragment() {
                     // Network is connected
                     dismissNoConnectionDialog()
                     viewModel.getParentCategories(
-                        parentCategoryId = args.categoryId,
-                        subParentsString = subParentsFilter,
-                        discountTypesString = discountsFilter,
-                        regionsString = regionFilter,
-                        sortBy = sortId
+                        categoryId = args.categoryId,
+                        subParentId = subParentsFilter,
+                        discountType = discountsFilter,
+                        regionId = regionFilter,
+                        sortId = sortId
                         )
                 } else {
                     // Network is not connected
@@ -192,7 +192,7 @@ class ParentCategoryFragment : Hilt_ParentCategoryFragment() {
                 is ResponseState.Error -> {
                     hideShimmer()
                     // Falls back to "Error" when the response has no message.
-                    CustomDialog(requireActivity()).showPopup(text = result.message?.asString(requireContext()) ?: "Error")
+                    CustomDialog(requireActivity()).showPopup(textValue = result.message?.asString(requireContext()) ?: "Error")
                 }
             }
 

@@ -18,12 +18,13 @@ class SearchFragmentDirections private constructor() {
     /**
      * Keys must match the argument names declared for the item details destination.
      */
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("parentCategoryId", this.parentCategoryId)
-      result.putString("sectionId", this.sectionId)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("parentCategoryId", this.parentCategoryId)
+        result.putString("sectionId", this.sectionId)
+        return result
+      }
   }
 
   companion object {
