@@ -108,13 +108,33 @@ def fix_library_res(res_dir, known_attrs):
                 new = re.sub(r"@macro/([\w.]+)", lambda m: macros[m.group(1)], new)
             # attributes the API 29 framework lacks become the library's own
             new = re.sub(r'<attr name="android:(\w+)"\s*/>',
-                         lambda m: m.group(0) if m.group(1) in known_attrs else '<attr name="%s"/>' % m.group(1), new)
+                         lambda m: m.group(0) if m.group(1) in known_attrs else renamed(m.group(1)), new)
             new = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>',
                          lambda m: m.group(0) if m.group(1) in known_attrs else "", new)
             new = re.sub(r'\s+android:(\w+)="[^"]*"',
                          lambda m: m.group(0) if m.group(1) in known_attrs or m.group(1) in ("name", "type", "format") else "", new) if f != "AndroidManifest.xml" else new
             if new != text:
                 open(path, "w", encoding="utf-8").write(new)
+
+
+def renamed(attr):
+    with open(os.path.join(WORK, "renamed-attrs.txt"), "a") as f:
+        f.write(attr + "\n")
+    return '<attr name="%s"/>' % attr
+
+
+def alias_renamed_attrs(gen):
+    """Library code reads R.styleable.X_android_attr for the attributes renamed above: keep that name."""
+    path = os.path.join(WORK, "renamed-attrs.txt")
+    attrs = set(open(path).read().split()) if os.path.exists(path) else set()
+    for root, _, files in os.walk(gen):
+        for f in files:
+            text = open(os.path.join(root, f), encoding="utf-8").read()
+            new = re.sub(r"( +public static int (\w+?)_(%s)=(\w+);)" % "|".join(attrs) if attrs else "(?!)",
+                         lambda m: m.group(1) + "\n    public static int %s_android_%s=%s;" % (m.group(2), m.group(3), m.group(4))
+                         if "%s_android_%s=" % (m.group(2), m.group(3)) not in text else m.group(1), text)
+            if new != text:
+                open(os.path.join(root, f), "w", encoding="utf-8").write(new)
 
 
 def stable_ids():
@@ -205,6 +225,7 @@ def res():
     if wrong:
         sys.exit("resource ids differ from R.java:\n  " + "\n  ".join(wrong))
     os.remove(app_r)  # the checked-in R.java is the one compiled
+    alias_renamed_attrs(gen)
 
 
 # ---------------------------------------------------------------- parcelize
