@@ -8,28 +8,29 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velleren.testahel.R;
 
 /**
- * Binding for item_page, whose root is the one ID'd view, so ivImage and the root are the same
- * ImageView.
+ * Holds the one ID'd view of item_page. It is required, so bind throws when it is missing.
+ * <p>The root is kept as a plain View, as callers use nothing more.
  */
 public final class ItemPageBinding implements ViewBinding {
   @NonNull
-  private final ImageView rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView ivImage;
 
-  private ItemPageBinding(@NonNull ImageView rootView, @NonNull ImageView ivImage) {
+  private ItemPageBinding(@NonNull View rootView, @NonNull ImageView ivImage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
   }
 
   @Override
   @NonNull
-  public ImageView getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -50,13 +51,18 @@ public final class ItemPageBinding implements ViewBinding {
 
   @NonNull
   public static ItemPageBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each lookup records its id first, so after a break id names the missing view.
+    int id;
+    missingId: {
+      id = R.id.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      return new ItemPageBinding(rootView, ivImage);
     }
-
-    // Throws ClassCastException if the layout root is not an ImageView.
-    ImageView ivImage = (ImageView) rootView;
-
-    return new ItemPageBinding((ImageView) rootView, ivImage);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
