@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -24,6 +25,9 @@ class NetworkConnectivityObserver @Inject constructor(
      */
     private val _isConnected : MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isConnected : MutableStateFlow<Boolean>get() = _isConnected
+
+    @JvmName("isConnectedFlow")
+    fun isConnected(): Flow<Boolean> = _isConnected
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
 

@@ -326,6 +326,10 @@ object Util {
         }
     }
 
+    @JvmName("safeNavigateFrom")
+    fun safeNavigate(navController: NavController, fragmentId: Int, destinationId: Int, args: Bundle? = null) =
+        navController.safeNavigate(fragmentId, destinationId, args)
+
     /**
      * The result is null both when an argument is null and when block itself returns null, so
      * callers cannot tell the two cases apart.

@@ -127,7 +127,7 @@ interface DataService {
         @Query("section_id") sectionId: String,
         @Query("sub_parent") subParent: String,
         @Query("discount_type") discountType: String,
-        @Query("region") region: String,
+        @Query("region") region: String?,
         @Query("sort") sort : String,
         @Query("special") special: String,
         @Query("user_lat") userLat: String = "0.0",
@@ -140,7 +140,7 @@ interface DataService {
     @GET("get-parent-by-id.php")
     suspend fun getParentCategory(
         @Query("lang") lang: String,
-        @Query("section_id") sectionID: String,
+        @Query("section_id") sectionID: String?,
         @Query("parent_category_id") parentCategoryId: String,
         @Query("user_lat") userLat: String = "0.0",
         @Query("user_long") userLong: String = "0.0",
@@ -186,10 +186,10 @@ interface DataService {
     suspend fun addCoupon(
         @Query("lang") lang: String,
         @Query("client_id") clientId: String,
-        @Query("section_id") sectionId: String,
-        @Query("restaurant_id") restaurantId: String,
-        @Query("sub_category_id") subCategoryId: String,
-        @Query("code") code: String,
+        @Query("section_id") sectionId: String?,
+        @Query("restaurant_id") restaurantId: String?,
+        @Query("sub_category_id") subCategoryId: String?,
+        @Query("code") code: String?,
     ): Response<EnterCouponResponse>
 
     //Offers
@@ -213,9 +213,9 @@ interface DataService {
     suspend fun addToFavourites(
         @Query("lang") lang: String,
         @Query("client_id") clientId: String,
-        @Query("section_id") sectionId: String,
-        @Query("restaurant_id") restaurantId: String,
-        @Query("sub_category_id") subCategoryId: String
+        @Query("section_id") sectionId: String?,
+        @Query("restaurant_id") restaurantId: String?,
+        @Query("sub_category_id") subCategoryId: String?
     ): Response<AddFavouritesResponse>
 
     /**

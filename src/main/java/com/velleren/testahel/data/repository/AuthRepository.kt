@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flow
  * Wraps each AuthService call in a cold Flow, so every collection sends a new request. Language
  * and user id are read from SharedPrefsHelper on each call, never cached.
  */
-class AuthRepository(private val authService: AuthService, private val sharedPrefsHelper: SharedPrefsHelper) {
+class AuthRepository(internal val authService: AuthService, internal val sharedPrefsHelper: SharedPrefsHelper) {
 
     fun getSplash(): Flow<ResponseState<SplashResponse>> = flow {
         emit(ResponseState.Loading)
@@ -109,40 +109,15 @@ class AuthRepository(private val authService: AuthService, private val sharedPre
     }
 
     fun register(user: AuthRequest): Flow<ResponseState<AuthResponse>> = flow {
-        emit(ResponseState.Loading)
-
-        val response = authService.userRegister(user)
-
-        if (response.isSuccessful) {
-            val res = response.body()!!
-            emit(ResponseState.Success(res))
-        }else {
-            emit(ResponseState.Error(UiText.DynamicString(response.message())))
-        }
+        registerFlow(user, this@AuthRepository)
     }
 
     fun login(user: AuthRequest): Flow<ResponseState<AuthResponse>> = flow {
-        emit(ResponseState.Loading)
-        val response = authService.userLogin(user)
-        if (response.isSuccessful) {
-            val res = response.body()!!
-            emit(ResponseState.Success(res))
-        }else {
-            emit(ResponseState.Error(UiText.DynamicString(response.message())))
-        }
+        loginFlow(user, this@AuthRepository)
     }
 
     fun changePassword(user : ResetPasswordRequest): Flow<ResponseState<AuthResponse>> = flow {
-        emit(ResponseState.Loading)
-
-        val response = authService.resetPassword(user)
-
-        if (response.isSuccessful) {
-            val res = response.body()!!
-            emit(ResponseState.Success(res))
-        }else {
-            emit(ResponseState.Error(UiText.DynamicString(response.message())))
-        }
+        changePasswordFlow(user, this@AuthRepository)
     }
 
     fun getOtpState(): Flow<ResponseState<OtpActiveResponse>> = flow {
@@ -239,16 +214,7 @@ class AuthRepository(private val authService: AuthService, private val sharedPre
     }
 
     fun updatePassword(user: UpdatePasswordRequest): Flow<ResponseState<UpdatePasswordResponse>> = flow {
-        emit(ResponseState.Loading)
-
-        val response = authService.updatePassword(user)
-
-        if (response.isSuccessful) {
-            val res = response.body()!!
-            emit(ResponseState.Success(res))
-        }else {
-            emit(ResponseState.Error(UiText.DynamicString(response.message())))
-        }
+        updatePasswordFlow(user, this@AuthRepository)
     }
 
     /**

@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<ResponseState<AuthResponse>>.changePasswordFl
         repository.sharedPrefsHelper.sharedPreferences.getString("LANG", null), String::class.java
     ) ?: "ar"
 
-    val response: Response<AuthResponse> = repository.authService.changePassword(user)
+    val response: Response<AuthResponse?> = repository.authService.changePassword(user)
     if (response.isSuccessful) {
         val result = response.body()
         if (result != null) {

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.flow
  * exactly one Success or Error.
  */
 class DataRepository(
-    private val dataService: DataService,
-    private val sharedPrefsHelper: SharedPrefsHelper
+    internal val dataService: DataService,
+    internal val sharedPrefsHelper: SharedPrefsHelper
     ) {
 
     /**
@@ -406,22 +406,7 @@ class DataRepository(
         }
     }
 
-    fun sendComplaint(complaint: ComplaintRequest) = flow{
-        emit(ResponseState.Loading)
-        val lang = GsonBuilder().create().fromJson(sharedPrefsHelper.sharedPreferences.getString("LANG", null), String::class.java)?:"ar"
-        val id = GsonBuilder().create().fromJson(sharedPrefsHelper.sharedPreferences.getString("id", null), String::class.java)?:"0"
-        // Fields are sent as given, with no length or empty checks in this layer.
-        val response = dataService.sendComplaint(lang,id,complaint.title,complaint.description
-            ,complaint.type,complaint.parentCategoryId)
-        if (response.isSuccessful){
-            response.body()?.let { response ->
-                emit(ResponseState.Success(response))
-            }?:emit(ResponseState.Error(UiText.DynamicString("Error")))
-        }
-        else{
-            emit(ResponseState.Error(UiText.DynamicString(response.message())))
-        }
-    }
+    fun sendComplaint(complaint: ComplaintRequest) = sendComplaintFlow(complaint)
 
     fun getSearchResult(query:String,sectionId: String) = flow{
         emit(ResponseState.Loading)
@@ -460,25 +445,7 @@ class DataRepository(
         }
     }
 
-    fun addReview(review: AddReviewRequest) = flow{
-        emit(ResponseState.Loading)
-        val lang = GsonBuilder().create().fromJson(sharedPrefsHelper.sharedPreferences.getString("LANG", null), String::class.java)?:"ar"
-        val id = GsonBuilder().create().fromJson(sharedPrefsHelper.sharedPreferences.getString("id", null), String::class.java)?:"0"
-        // The user id comes third here, after parentCategoryId, while most other calls pass it
-        // second. The order must match the DataService signature, not the pattern of the other
-        // methods.
-        val response = dataService.addReview(lang,review.parentCategoryId,id,review.rating,review.feedback)
-
-        if (response.isSuccessful){
-            response.body()?.let { response ->
-                emit(ResponseState.Success(response))
-            }?:emit(ResponseState.Error(UiText.DynamicString("Error")))
-        }
-        else{
-            emit(ResponseState.Error(UiText.DynamicString(response.message())))
-        }
-
-    }
+    fun addReview(review: AddReviewRequest) = addReviewFlow(review)
 
     /**
      * Only the language and the coupon id are sent. The user id is not part of this request.

@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<ResponseState<UpdatePasswordResponse>>.update
     user.clientId = GsonBuilder().create().fromJson(
         repository.sharedPrefsHelper.sharedPreferences.getString("id", null), String::class.java
     ) ?: "0"
-    val response: Response<UpdatePasswordResponse> = repository.authService.updatePassword(user)
+    val response: Response<UpdatePasswordResponse?> = repository.authService.updatePassword(user)
     if (response.isSuccessful) {
         val result = response.body()
         if (result != null) {

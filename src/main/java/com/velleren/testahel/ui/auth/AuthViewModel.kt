@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onStart
 @HiltViewModel
 class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, private val dataRepository: DataRepository): ViewModel()  {
 
-    private val _splash = MutableLiveData<ResponseState<SplashResponse>>()
+    internal val _splash = MutableLiveData<ResponseState<SplashResponse>>()
     // Getter renamed on the JVM so it does not clash with getSplash()
     @get:JvmName("getSplash_2")
     val splash : LiveData<ResponseState<SplashResponse>> = _splash
@@ -50,18 +50,18 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
             // whichever finishes last leaves its state in _splash.
             authRepo.getSplash()
                 .onStart {
-                    _splash.value = ResponseState.Loading
+                    showSplashLoading()
 
                 }
                 .catch { e ->
-                    _splash.value = ResponseState.Error(e.message ?: "An unexpected error occurred")
+                    showSplashError(e)
                 }
                 .collect {
-                    _splash.value = ResponseState.Success(it)
+                    SplashCollector(this@AuthViewModel).emit(it)
                 }
         }
     }
-    private val _countries = MutableLiveData<ResponseState<CountriesResponse>>()
+    internal val _countries = MutableLiveData<ResponseState<CountriesResponse>>()
     @get:JvmName("getCountries_2")
     val countries : LiveData<ResponseState<CountriesResponse>> = _countries
 
@@ -69,72 +69,72 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
         viewModelScope.launch {
             authRepo.getCountries()
                 .onStart {
-                    _countries.value = ResponseState.Loading
+                    CountriesOnStart(this@AuthViewModel)(this)
                 }
                 .catch { e ->
-                    _countries.value = ResponseState.Error(e.message ?: "An unexpected error occurred")
+                    CountriesOnError(this@AuthViewModel)(this, e)
                 }
                 .collect {
-                    _countries.value = ResponseState.Success(it)
+                    CountriesCollector(this@AuthViewModel).emit(it)
                 }
         }
     }
 
-    private val _checkNumber = SingleLiveEvent<ResponseState<CheckNumberResponse>>()
+    internal val _checkNumber = SingleLiveEvent<ResponseState<CheckNumberResponse>>()
     val checkNumber : LiveData<ResponseState<CheckNumberResponse>> = _checkNumber
 
     fun checkNumber(phone_code:String,phone:String) {
         viewModelScope.launch {
             authRepo.checkPhoneExistence(phone_code,phone)
                 .onStart {
-                    _checkNumber.value = ResponseState.Loading
+                    CheckNumberOnStart(this@AuthViewModel)(this)
                 }
                 .catch { e ->
-                    _checkNumber.value = ResponseState.Error(e.message ?: "An unexpected error occurred")
+                    CheckNumberOnError(this@AuthViewModel)(this, e)
                 }
                 .collect {
-                    _checkNumber.value = ResponseState.Success(it)
+                    CheckNumberCollector(this@AuthViewModel).emit(it)
                 }
         }
     }
 
-    private val _register = SingleLiveEvent<ResponseState<AuthResponse>>()
+    internal val _register = SingleLiveEvent<ResponseState<AuthResponse>>()
     val register : LiveData<ResponseState<AuthResponse>> = _register
 
     fun register(user:AuthRequest) {
         viewModelScope.launch {
             authRepo.register(user)
                 .onStart {
-                    _register.value = ResponseState.Loading
+                    RegisterStartHandler(this@AuthViewModel)(this)
                 }
                 .catch { e ->
-                    _register.value = ResponseState.Error(e.message ?: "An unexpected error occurred")
+                    RegisterErrorHandler(this@AuthViewModel)(this, e)
                 }
                 .collect {
-                    _register.value = ResponseState.Success(it)
+                    RegisterResultHandler(this@AuthViewModel).emit(it)
                 }
         }
     }
 
-    private val _otp = MutableLiveData<ResponseState<OtpResponse>>()
+    internal val _otp = MutableLiveData<ResponseState<OtpResponse>>()
     val otp : LiveData<ResponseState<OtpResponse>> = _otp
 
     fun sendOtp(phone:String) {
         viewModelScope.launch {
             authRepo.sendOtp(phone)
                 .onStart {
-                    _otp.value = ResponseState.Loading
+                    SendOtpStartHandler(this@AuthViewModel)(this)
                 }
                 .catch { e ->
-                    _otp.value = ResponseState.Error(e.message ?: "An unexpected error occurred")
+                    SendOtpErrorHandler(this@AuthViewModel)(this, e)
                 }
                 .collect {
-                    _otp.value = ResponseState.Success(it)
+                    SendOtpResultHandler(this@AuthViewModel).emit(it)
                 }
         }
     }
 
-    private val _login = SingleLiveEvent<ResponseState<AuthResponse>>()
+    internal val _login = SingleLiveEvent<ResponseState<AuthResponse>>()
     val login : LiveData<ResponseState<AuthResponse>> = _login
 
     fun login(user:AuthRequest) {
@@ -143,45 +143,45 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
             // viewModelScope and the launched coroutine ends without posting Error.
             authRepo.login(user)
                 .onStart {
-                    _login.value = ResponseState.Loading
+                    LoginStartHandler(this@AuthViewModel)(this)
                 }
                 .collect {
-                    _login.value = ResponseState.Success(it)
+                    LoginResultHandler(this@AuthViewModel).emit(it)
                 }
         }
     }
 
-    private val _changePassword = SingleLiveEvent<ResponseState<AuthResponse>>()
+    internal val _changePassword = SingleLiveEvent<ResponseState<AuthResponse>>()
     val changePassword : LiveData<ResponseState<AuthResponse>> = _changePassword
 
     fun changePassword(user: ResetPasswordRequest) {
         viewModelScope.launch {
             authRepo.changePassword(user)
                 .onStart {
-                    _changePassword.value = ResponseState.Loading
+                    ChangePasswordOnStart(this@AuthViewModel)(this)
                 }
                 .catch { e ->
-                    _changePassword.value = ResponseState.Error(e.message ?: "An unexpected error occurred")
+                    ChangePasswordOnError(this@AuthViewModel)(this, e)
                 }
                 .collect {
-                    _changePassword.value = ResponseState.Success(it)
+                    ChangePasswordCollector(this@AuthViewModel).emit(it)
                 }
         }
     }
 
-    private val _whatsappActive = SingleLiveEvent<ResponseState<OtpActiveResponse>>()
+    internal val _whatsappActive = SingleLiveEvent<ResponseState<OtpActiveResponse>>()
     val whatsappActive : LiveData<ResponseState<OtpActiveResponse>> = _whatsappActive
     fun getOtpState() {
         viewModelScope.launch {
             authRepo.getOtpState()
                 .onStart {
-                    _whatsappActive.value= ResponseState.Loading
+                    showOtpLoading()
                 }
                 .catch { e->
-                    _whatsappActive.value= ResponseState.Error(e.message?:"An unexpected error occurred")
+                    showOtpError(e)
                 }
                 .collect {
-                    _whatsappActive.value= ResponseState.Success(it)
+                    OtpActiveCollector(this@AuthViewModel).emit(it)
                 }
         }
     }
@@ -189,11 +189,11 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
     /**
      * Filled by getWhatsappNumber, which reads dataRepository rather than authRepo.
      */
-    private val _whatsappNumber = SingleLiveEvent<ResponseState<WhatsappOtpResponse>>()
+    internal val _whatsappNumber = SingleLiveEvent<ResponseState<WhatsappOtpResponse>>()
     @get:JvmName("getWhatsappNumber_2")
     val whatsappNumber : LiveData<ResponseState<WhatsappOtpResponse>> = _whatsappNumber
 
-    private val _user = MutableLiveData<ResponseState<AuthResponse>>()
+    internal val _user = MutableLiveData<ResponseState<AuthResponse>>()
     @get:JvmName("getUser_2")
     val user : LiveData<ResponseState<AuthResponse>> = _user
 
@@ -201,13 +201,13 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
         viewModelScope.launch {
             authRepo.getUser()
                 .onStart {
-                    _user.value = ResponseState.Loading
+                    showUserLoading()
                 }
                 .catch { e ->
-                    _user.value = ResponseState.Error(e.message ?: "An unexpected error occurred")
+                    showUserError(e)
                 }
                 .collect {
-                    _user.value = ResponseState.Success(it)
+                    UserCollector(this@AuthViewModel).emit(it)
                 }
         }
     }
@@ -216,22 +216,20 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
      * A StateFlow needs an initial value, so collectors see Loading even before checkUserAccount()
      * is called.
      */
-    private val _checkUserAccount = MutableStateFlow<ResponseState<CheckUserAccountResponse>>(ResponseState.Loading)
+    internal val _checkUserAccount = MutableStateFlow<ResponseState<CheckUserAccountResponse>>(ResponseState.Loading)
     val checkUserAccount = _checkUserAccount.asStateFlow()
 
     fun checkUserAccount() {
         viewModelScope.launch {
             authRepo.checkUserAccount()
                 .onStart {
-                    // StateFlow drops a value equal to the current one, so this re-set of Loading
-                    // is not re-emitted if the state is still Loading.
-                    _checkUserAccount.value = ResponseState.Loading
+                    CheckUserAccountOnStart(this@AuthViewModel)(this)
                 }
                 .catch { e ->
-                    _checkUserAccount.value = ResponseState.Error(e.message ?: "An unexpected error occurred")
+                    CheckUserAccountOnError(this@AuthViewModel)(this, e)
                 }
                 .collectLatest { result ->
-                    _checkUserAccount.value = ResponseState.Success(result)
+                    CheckUserAccountCollector(this@AuthViewModel)(result)
                 }
         }
     }
@@ -245,31 +243,31 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
         viewModelScope.launch {
             dataRepository.getWhatsappOtp()
                 .onStart {
-                    _whatsappNumber.value= ResponseState.Loading
+                    showWhatsappLoading()
                 }
                 .catch { e->
-                    _whatsappNumber.value= ResponseState.Error(e.message?:"An unexpected error occurred")
+                    showWhatsappError(e)
                 }
                 .collectLatest {
-                    _whatsappNumber.value= ResponseState.Success(it)
+                    WhatsappNumberStateHandler(this@AuthViewModel)(it)
                 }
         }
     }
 
-    private val _logout = SingleLiveEvent<ResponseState<LogoutResponse>>()
+    internal val _logout = SingleLiveEvent<ResponseState<LogoutResponse>>()
     val logout : LiveData<ResponseState<LogoutResponse>> = _logout
 
     fun logout() {
         viewModelScope.launch {
             authRepo.logout()
                 .onStart {
-                    _logout.value = ResponseState.Loading
+                    LogoutStartHandler(this@AuthViewModel)(this)
                 }
                 .catch { e ->
-                    _logout.value = ResponseState.Error(e.message ?: "An unexpected error occurred")
+                    LogoutErrorHandler(this@AuthViewModel)(this, e)
                 }
                 .collect {
-                    _logout.value = ResponseState.Success(it)
+                    LogoutResultHandler(this@AuthViewModel).emit(it)
                 }
         }
     }
@@ -278,7 +276,7 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
      * Null until the first item from the repository arrives, so collectors must treat null as not
      * yet known.
      */
-    private val _googleAds = MutableStateFlow<GoogleAdsResponse?>(null)
+    internal val _googleAds = MutableStateFlow<GoogleAdsResponse?>(null)
     val googleAds = _googleAds.asStateFlow()
     // Collects the repository's state flow for as long as the view model scope lives
     fun getGoogleAdsFlag() {
@@ -289,7 +287,7 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
                 .collect {
                     // Every item from the repository overwrites the previous flag, and an item
                     // equal to the current value is not re-emitted.
-                    _googleAds.value= it
+                    GoogleAdsCollector(this@AuthViewModel).emit(it)
                 }
 
         }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class GoogleAdsCollector(
     private val viewModel: AuthViewModel
-) : FlowCollector<GoogleAdsResponse> {
+) : FlowCollector<GoogleAdsResponse?> {
 
-    override suspend fun emit(value: GoogleAdsResponse) {
+    override suspend fun emit(value: GoogleAdsResponse?) {
         // Every response is stored as-is, with no success or error wrapping.
         viewModel._googleAds.value = value
     }

@@ -18,7 +18,7 @@ data class CategoriesResponse(
 		if (parcel.readInt() == 0) null else mutableListOf<Item>().apply {
 			val size = parcel.readInt()
 			for (i in 0 until size) {
-				add(Item.CREATOR.createFromParcel(parcel))
+				add(kotlinx.parcelize.parcelableCreator<Item>().createFromParcel(parcel))
 			}
 		},
 		parcel.readString(),

@@ -13,7 +13,7 @@ data class CouponResponse(val success:Int? =null,
     // Each nullable field is preceded by a 0/1 presence flag
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else parcel.readInt(),
-            if (parcel.readInt() != 0) Coupon.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<Coupon>().createFromParcel(parcel) else null,
             parcel.readString()) {
     }
 

@@ -10,7 +10,7 @@ data class CouponsResponse(val success:Int? =null,
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else parcel.readInt(),
             if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
-                ArrayList<Coupon>(size).apply { repeat(size) { add(Coupon.CREATOR.createFromParcel(parcel)) } }
+                ArrayList<Coupon>(size).apply { repeat(size) { add(kotlinx.parcelize.parcelableCreator<Coupon>().createFromParcel(parcel)) } }
             },
             parcel.readString()) {
     }

@@ -11,7 +11,7 @@ data class FavouritesResponse(
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Coupon.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { kotlinx.parcelize.parcelableCreator<Coupon>().createFromParcel(parcel) },
         parcel.readString()
     )
 

@@ -27,7 +27,7 @@ data class Section(
                     for (i in 0 until size) {
                         // Each Coupon is read straight from the parcel, matching writeToParcel,
                         // which writes it with no type header.
-                        list.add(Coupon.CREATOR.createFromParcel(parcel))
+                        list.add(kotlinx.parcelize.parcelableCreator<Coupon>().createFromParcel(parcel))
                     }
                     products = list
                 }

@@ -28,6 +28,7 @@ class AccountDetailsViewModel @Inject constructor(private val authRepo : AuthRep
 
     private val _user = MutableLiveData<ResponseState<AuthResponse?>>()
 
+    @get:JvmName("getUser_2")
     val user: LiveData<ResponseState<AuthResponse?>>
         get() = _user
 

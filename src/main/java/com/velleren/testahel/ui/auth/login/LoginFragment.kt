@@ -154,7 +154,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
 
     private fun observeCountriesResponse() {
-        viewModel.countries_2.observe(viewLifecycleOwner) { state ->
+        viewModel.countries.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ResponseState.Loading -> showLoading()
                 is ResponseState.Success -> {

@@ -181,7 +181,7 @@ class RegisterFragment : BaseFragment() {
     }
 
     private fun observeCountriesResponse() {
-        viewModel.countries_2.observe(viewLifecycleOwner) { response ->
+        viewModel.countries.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseState.Loading -> showLoading()
                 is ResponseState.Success -> {

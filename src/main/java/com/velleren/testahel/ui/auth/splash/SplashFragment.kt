@@ -84,7 +84,7 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun observeGetSplashResponse() {
-        viewModel.splash_2.observe(viewLifecycleOwner) { responseState: ResponseState<SplashResponse> ->
+        viewModel.splash.observe(viewLifecycleOwner) { responseState: ResponseState<SplashResponse> ->
             when (responseState) {
                 is ResponseState.Loading -> {
                 }
@@ -109,7 +109,7 @@ class SplashFragment : Hilt_SplashFragment() {
                         // Removed only after a success with a non-null product, so later
                         // reconnects that call getSplash again cannot start navigation a second
                         // time.
-                        viewModel.splash_2.removeObservers(viewLifecycleOwner)
+                        viewModel.splash.removeObservers(viewLifecycleOwner)
                     }
                 }
                 is ResponseState.Error -> {

@@ -98,7 +98,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         }
     }
     private fun observeCountriesResponse(){
-        viewModel.countries_2.observe(viewLifecycleOwner){ response->
+        viewModel.countries.observe(viewLifecycleOwner){ response->
             when(response){
                 is ResponseState.Loading ->{
                     showLoading()

@@ -27,6 +27,7 @@ class EditProfileViewModel @Inject constructor(private val authRepo: AuthReposit
 
 
     private val _countries = MutableLiveData<ResponseState<CountriesResponse?>>()
+    @get:JvmName("getCountries_2")
     val countries: LiveData<ResponseState<CountriesResponse?>>
     get() = _countries
 

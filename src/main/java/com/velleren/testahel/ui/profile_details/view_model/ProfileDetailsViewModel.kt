@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
  */
 class ProfileDetailsViewModel @Inject constructor(private val authRepo: AuthRepository) : ViewModel() {
     private val _user = MutableLiveData<ResponseState<AuthResponse>>()
+    @get:JvmName("getUser_2")
     val user: LiveData<ResponseState<AuthResponse>> get() = _user
 
     /**
