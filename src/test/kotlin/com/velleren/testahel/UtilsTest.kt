@@ -1,0 +1,40 @@
+package com.velleren.testahel
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.velleren.testahel.utils.SingleLiveEvent
+import com.velleren.testahel.utils.UiText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UtilsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun uiTextGivesServerTextAsIsAndResourceThroughTheContext() {
+        assertEquals("Wrong password", UiText.DynamicString("Wrong password").asString(context))
+        assertEquals("Testahel", UiText.StringResource(R.string.app_name).asString(context))
+    }
+
+    @Test
+    fun singleLiveEventReachesOneObserverOnceAndIsNotReplayed() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val event = SingleLiveEvent<String>()
+        val seen = mutableListOf<String>()
+        event.observe(owner) { seen += "first $it" }
+        event.value = "saved"
+        // an observer that comes later (e.g. after a configuration change) gets nothing
+        event.observe(owner) { seen += "later $it" }
+        assertEquals(listOf("first saved"), seen)
+        event.value = "removed"
+        assertEquals(listOf("first saved", "first removed"), seen)
+    }
+}
