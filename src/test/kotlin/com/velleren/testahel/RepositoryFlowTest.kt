@@ -23,11 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The repositories against real Retrofit services and a tiny loopback HTTP server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // plain application: these parts need no Hilt
 class RepositoryFlowTest {
     private var status = 200
     private var reply = ""
