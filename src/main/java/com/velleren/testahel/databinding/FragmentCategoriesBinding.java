@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velleren.testahel.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.material.button.MaterialButton;
 
 /**
  * Typed references to the four ID'd views of fragment_categories: the search icon, the magazine
- * button, the sections list and its loading shimmer. Every field is required.
+ * icon, the sections list and its loading shimmer. Every field is required.
  */
 public final class FragmentCategoriesBinding implements ViewBinding {
   @NonNull
@@ -28,7 +27,7 @@ public final class FragmentCategoriesBinding implements ViewBinding {
   public final ImageView ivSearch;
 
   @NonNull
-  public final MaterialButton pdfButton;
+  public final ImageView pdfButton;
 
   @NonNull
   public final RecyclerView rvCategories;
@@ -37,7 +36,7 @@ public final class FragmentCategoriesBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   private FragmentCategoriesBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull ImageView ivSearch, @NonNull MaterialButton pdfButton,
+      @NonNull ImageView ivSearch, @NonNull ImageView pdfButton,
       @NonNull RecyclerView rvCategories, @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
     this.ivSearch = ivSearch;
@@ -80,7 +79,7 @@ public final class FragmentCategoriesBinding implements ViewBinding {
       }
 
       id = R.id.pdf_button;
-      MaterialButton pdfButton = ViewBindings.findChildViewById(rootView, id);
+      ImageView pdfButton = ViewBindings.findChildViewById(rootView, id);
       if (pdfButton == null) {
         break missingId;
       }

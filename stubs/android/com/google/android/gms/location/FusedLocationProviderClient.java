@@ -1,6 +1,11 @@
-// Stand-in for Google Play services location: the app only declares a field of this type and never
-// asks it for a location, so it has no members.
+// Stand-in for Google Play services location: the client LocationServices hands out. Home asks it
+// for the last location; the stand-in has none to give.
 package com.google.android.gms.location;
 
+import android.location.Location;
+
+import com.google.android.gms.tasks.Task;
+
 public interface FusedLocationProviderClient {
+    Task<Location> getLastLocation();
 }
