@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.velleren.testahel.data.pojo.response.ContactsResponse
+import com.velleren.testahel.data.pojo.response.Contact
 import com.velleren.testahel.databinding.FragmentContactUsBinding
 import com.velleren.testahel.ui.contact_us.view_model.ContactUsViewModel
 import com.velleren.testahel.utils.CustomDialog
@@ -70,7 +70,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
 
                 is ResponseState.Success -> {
                     hideLoading()
-                    showData(response.data)
+                    response.data.product?.firstOrNull()?.let { showData(it) }
                 }
 
                 is ResponseState.Error -> {
@@ -86,7 +86,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
         }
     }
 
-    private fun showData(contacts: ContactsResponse) {
+    private fun showData(contacts: Contact) {
         with(binding) {
             tvDail.text = contacts.phone
             tvWhatsNumber.text = contacts.whatsapp
