@@ -180,7 +180,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     }
 
     private fun observeCountriesResponse() {
-        viewModel.countries_2.observe(viewLifecycleOwner) { response ->
+        viewModel.countries.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseState.Loading -> showLoading()
                 is ResponseState.Success -> {
