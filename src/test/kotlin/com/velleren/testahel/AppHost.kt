@@ -1,0 +1,102 @@
+package com.velleren.testahel
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.velleren.testahel.backend.StubBackend
+import com.velleren.testahel.data.local.SharedPrefsHelper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Does the host's part of a run: the stub backend on loopback with the app pointed at it, the
+ * device's network, and the main looper turning while the app's calls come back.
+ */
+object AppHost {
+    fun startBackend(): StubBackend {
+        val backend = StubBackend.start(0)
+        System.setProperty("testahel.backend", "http://127.0.0.1:${backend.port()}")
+        return backend
+    }
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    fun prefs() = SharedPrefsHelper(context.getSharedPreferences("Testahel", Context.MODE_PRIVATE))
+
+    /** A returning English-speaking user (the first run switches the app to Arabic). */
+    fun englishUser(id: String? = null) {
+        prefs().put("first", false)
+        prefs().put("LANG", "en")
+        if (id != null) {
+            prefs().put("id", id)
+            prefs().put("logged", true)
+        }
+    }
+
+    /** The device reports its network to every callback the app registered. */
+    fun connect(connected: Boolean = true) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val shadow = shadowOf(manager)
+        for (callback in shadow.networkCallbacks) {
+            if (connected) callback.onAvailable(manager.activeNetwork!!) else callback.onLost(manager.activeNetwork!!)
+        }
+    }
+
+    /** Turns the main looper until [done] holds (the app's calls run on other threads). */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            connect()
+            // the app's clock runs as the real one does, so its delayed steps (the splash) come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out; screen shows: ${screen()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    var activity: Activity? = null
+
+    fun currentFragment(): Fragment? {
+        val host = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<NavHostFragment>()?.firstOrNull() ?: return null
+        return host.childFragmentManager.fragments.lastOrNull()
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** What the screen shows: the activity, its current screen, its visible texts and an open dialog. */
+    fun screen(): String {
+        val a = activity ?: return "(no activity)"
+        val shown = mutableListOf<String>()
+        texts(a.window.decorView, shown)
+        val open = dialog()?.window?.decorView?.let { mutableListOf<String>().also { t -> texts(it, t) } }
+        return "${a.javaClass.simpleName} / ${currentFragment()?.javaClass?.simpleName}: $shown" +
+            (open?.let { " / dialog: $it" } ?: "")
+    }
+
+    fun texts(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    }
+
+    fun <T : View> find(id: Int): T = activity!!.findViewById(id)
+
+    fun type(id: Int, text: String) = find<TextView>(id).setText(text)
+
+    fun click(id: Int) {
+        find<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
