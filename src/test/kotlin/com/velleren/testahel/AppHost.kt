@@ -3,8 +3,10 @@ package com.velleren.testahel
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.data.local.SharedPrefsHelper
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -66,6 +69,22 @@ object AppHost {
     }
 
     var activity: Activity? = null
+
+    /** Launches [cls] as the system would, with the app's own intent. */
+    fun launch(cls: Class<out Activity>, intent: Intent = Intent(context, cls)): Activity {
+        // a device has an Android ID; Robolectric's has none
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e7a11d0c0ffee42")
+        activity = Robolectric.buildActivity(cls, intent).setup().get()
+        connect()
+        return activity!!
+    }
+
+    /** The activity the current one started, launched in its place; null if it started none. */
+    fun followStartedActivity(): Activity? {
+        val next = shadowOf(activity).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(next.component!!.className) as Class<out Activity>, next)
+    }
 
     fun currentFragment(): Fragment? {
         val host = (activity as? FragmentActivity)?.supportFragmentManager?.fragments

@@ -1,0 +1,52 @@
+package com.velleren.testahel
+
+import androidx.appcompat.app.AppCompatDelegate
+import com.velleren.testahel.backend.StubBackend
+import com.velleren.testahel.ui.MainActivity
+import com.velleren.testahel.ui.auth.AuthActivity
+import com.velleren.testahel.ui.auth.login.LoginFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private var backend: StubBackend? = AppHost.startBackend()
+
+    @After
+    fun stop() {
+        backend?.stop()
+    }
+
+    @Test
+    fun firstRunShowsTheServersSplashThenLogin() {
+        AppHost.launch(AuthActivity::class.java)
+        AppHost.waitUntil { AppHost.currentFragment() is LoginFragment }
+        assertEquals("ar", AppHost.prefs().get("LANG", ""))
+        assertEquals("ar", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // the splash media came from the server's settings and is now marked as seen
+        assertEquals("1", AppHost.prefs().get("isVideo", ""))
+        assertTrue(AppHost.screen(), AppHost.screen().contains("+973"))
+    }
+
+    @Test
+    fun savedVerifiedUserGoesStraightToMain() {
+        AppHost.englishUser(id = "1")
+        AppHost.prefs().put("isVideo", "1")
+        AppHost.launch(AuthActivity::class.java)
+        AppHost.waitUntil { AppHost.followStartedActivity() is MainActivity }
+    }
+
+    @Test
+    fun serverDownShowsTheErrorDialog() {
+        backend!!.stop()
+        backend = null
+        AppHost.englishUser()
+        AppHost.launch(AuthActivity::class.java)
+        AppHost.waitUntil { AppHost.dialog() != null }
+        assertTrue(AppHost.screen(), AppHost.screen().contains(AppHost.context.getString(R.string.dialog_error)))
+    }
+}
