@@ -79,6 +79,16 @@ object AppHost {
         return activity!!
     }
 
+    /** The app's start for a saved, verified user (seeded client 1): splash, then MainActivity. */
+    fun startLoggedIn(id: String = "1"): Activity {
+        englishUser(id)
+        prefs().put("isVideo", "1")
+        launch(com.velleren.testahel.ui.auth.AuthActivity::class.java)
+        var main: Activity? = null
+        waitUntil { followStartedActivity()?.also { main = it } != null }
+        return main!!
+    }
+
     /** The activity the current one started, launched in its place; null if it started none. */
     fun followStartedActivity(): Activity? {
         val next = shadowOf(activity).nextStartedActivity ?: return null

@@ -34,10 +34,7 @@ class StartTest {
 
     @Test
     fun savedVerifiedUserGoesStraightToMain() {
-        AppHost.englishUser(id = "1")
-        AppHost.prefs().put("isVideo", "1")
-        AppHost.launch(AuthActivity::class.java)
-        AppHost.waitUntil { AppHost.followStartedActivity() is MainActivity }
+        assertTrue(AppHost.startLoggedIn() is MainActivity)
     }
 
     @Test
