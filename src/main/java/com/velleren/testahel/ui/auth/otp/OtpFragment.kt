@@ -105,7 +105,7 @@ class OtpFragment : Hilt_OtpFragment() {
             ), 0, spannableString1.length, 0
         )
         spannable.append(spannableString1)
-        val text2 = " ${resources.getString(R.string.otp_resend_one)}"
+        val text2 = " ${resources.getString(R.string.otp_resend_two)}"
         val spannableString2 = SpannableString(text2)
         spannableString2.setSpan(
             ForegroundColorSpan(
