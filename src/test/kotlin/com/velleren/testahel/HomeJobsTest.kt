@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVideoView
 import java.time.Duration
 import java.util.logging.Handler
 import java.util.logging.LogRecord
@@ -184,7 +185,16 @@ class HomeJobsTest {
         assertEquals("https://testahel.example", startedView().dataString)
         slide(4).findViewById<View>(R.id.videoController).performClick()
         opened<VideoFragment>()
-        assertEquals("https://media.example/sliders/5.mp4", shadowOf(AppHost.find<VideoView>(R.id.video_view)).videoURIString)
+        val view = AppHost.find<VideoView>(R.id.video_view)
+        val video = shadowOf(view)
+        assertEquals("https://media.example/sliders/5.mp4", video.videoURIString)
+        video.onPreparedListener.onPrepared(null)
+        assertEquals(ShadowVideoView.START, video.currentVideoState)
+        // it plays again when it ends, and a playback error is taken in silence
+        view.stopPlayback()
+        video.onCompletionListener.onCompletion(null)
+        assertEquals(ShadowVideoView.START, video.currentVideoState)
+        assertTrue(video.onErrorListener.onError(null, 1, 0))
         AppHost.click(R.id.close_button)
         opened<HomeFragment>()
     }
