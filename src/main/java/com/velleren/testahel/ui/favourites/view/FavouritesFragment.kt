@@ -134,6 +134,8 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
                 deletedPosition?.let { position ->
                     favourites?.remove(it)
                     savedAdapter.notifyItemRemoved(position)
+                    coupon = it
+                    mPosition = position
                 }
             }
             // A row is only offered for deletion when it has a subCategoryId. The confirm action
