@@ -14,7 +14,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.ui.MainActivity
-import com.velleren.testahel.ui.account_details.view.AccountDetailsFragment
 import com.velleren.testahel.ui.auth.AuthActivity
 import com.velleren.testahel.ui.auth.login.LoginFragment
 import com.velleren.testahel.ui.change_password.view.ChangePasswordFragment
@@ -35,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The account jobs from a logged-in start (seeded client 1, Ali Hassan), against the stub backend. */
@@ -47,8 +47,8 @@ class AccountJobsTest {
 
     @Test
     fun favouritesShowTheSavedAndUsedOffers() {
-        Main.start()
-        Main.bar(R.id.favouritesFragment)
+        MainScreen.start()
+        MainScreen.bar(R.id.favouritesFragment)
         AppHost.waitUntil { rows(R.id.rv_favourites).size == 1 }
         assertShows("Bean Café", "25% off coffee")
         // the terms open the terms sheet
@@ -62,7 +62,7 @@ class AccountJobsTest {
         AppHost.waitUntil { AppHost.currentFragment() is CouponDetailsFragment && AppHost.screen().contains("0.750 BHD") }
         // the side menu's savings open the used tab
         AppHost.activity!!.onBackPressed()
-        Main.menu(R.id.view_savings)
+        MainScreen.menu(R.id.view_savings)
         AppHost.waitUntil { AppHost.screen().contains("30% off a night") }
         assertEquals(1, rows(R.id.rv_favourites).size)
         AppHost.click(R.id.iv_notification)
@@ -71,28 +71,28 @@ class AccountJobsTest {
 
     @Test
     fun removeSavedOfferAsksFirst() {
-        Main.start()
-        Main.bar(R.id.favouritesFragment)
+        MainScreen.start()
+        MainScreen.bar(R.id.favouritesFragment)
         AppHost.waitUntil { rows(R.id.rv_favourites).size == 1 }
         // a swipe takes the row out and asks; cancel puts it back and the server keeps it
         swipe(AppHost.find(R.id.rv_favourites), 0)
         AppHost.waitUntil { asking() }
         assertEquals(0, rows(R.id.rv_favourites).size)
-        Main.dialogClick(R.id.btn_cancel)
+        MainScreen.dialogClick(R.id.btn_cancel)
         AppHost.waitUntil { rows(R.id.rv_favourites).size == 1 }
         assertEquals(listOf("3"), backend.favourites("1"))
         // confirm removes it on the server and shows the empty view
         swipe(AppHost.find(R.id.rv_favourites), 0)
         AppHost.waitUntil { asking() }
-        Main.dialogClick(R.id.btn_ok)
+        MainScreen.dialogClick(R.id.btn_ok)
         AppHost.waitUntil { backend.favourites("1").isEmpty() && AppHost.find<View>(R.id.tv_no_favourites).isShown }
         assertEquals("Removed from your saved offers", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun heartSavesAUsedOfferAndAsksBeforeUnsaving() {
-        Main.start()
-        Main.menu(R.id.view_savings)
+        MainScreen.start()
+        MainScreen.menu(R.id.view_savings)
         AppHost.waitUntil { rows(R.id.rv_favourites).size == 1 }
         heart(0)
         AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == AppHost.context.getString(R.string.archive_list) }
@@ -100,59 +100,59 @@ class AccountJobsTest {
         // now saved: the heart asks, and confirm unsaves
         heart(0)
         AppHost.waitUntil { asking() }
-        Main.dialogClick(R.id.btn_ok)
+        MainScreen.dialogClick(R.id.btn_ok)
         AppHost.waitUntil { backend.favourites("1") == listOf("3") }
         // on the saved tab the heart asks too; cancel keeps, confirm removes the row
         AppHost.click(R.id.btn_saved_offers)
         AppHost.waitUntil { AppHost.screen().contains("25% off coffee") }
         heart(0)
         AppHost.waitUntil { asking() }
-        Main.dialogClick(R.id.btn_cancel)
+        MainScreen.dialogClick(R.id.btn_cancel)
         heart(0)
         AppHost.waitUntil { asking() }
-        Main.dialogClick(R.id.btn_ok)
+        MainScreen.dialogClick(R.id.btn_ok)
         AppHost.waitUntil { backend.favourites("1").isEmpty() && rows(R.id.rv_favourites).isEmpty() }
         assertTrue(AppHost.find<View>(R.id.tv_no_favourites).isShown)
     }
 
     @Test
     fun notificationsListDeleteOneAndDeleteAll() {
-        Main.start()
-        Main.bar(R.id.favouritesFragment)
+        MainScreen.start()
+        MainScreen.bar(R.id.favouritesFragment)
         AppHost.click(R.id.iv_notification)
         AppHost.waitUntil { rows(R.id.rv_notifications).size == 2 }
         assertShows("New offers at Bean Café", "Welcome to Testahel!")
         swipe(AppHost.find(R.id.rv_notifications), 0)
         AppHost.waitUntil { asking() }
-        Main.dialogClick(R.id.btn_cancel)
+        MainScreen.dialogClick(R.id.btn_cancel)
         AppHost.waitUntil { rows(R.id.rv_notifications).size == 2 }
         assertEquals(2, backend.notifications("1").size)
         swipe(AppHost.find(R.id.rv_notifications), 0)
         AppHost.waitUntil { asking() }
-        Main.dialogClick(R.id.btn_ok)
+        MainScreen.dialogClick(R.id.btn_ok)
         AppHost.waitUntil { backend.notifications("1").size == 1 && ShadowToast.getTextOfLatestToast() == "Deleted" }
         assertEquals("1", backend.notifications("1")[0].get("id").asString)
         assertEquals(1, rows(R.id.rv_notifications).size)
         AppHost.click(R.id.tv_delete)
         AppHost.waitUntil { asking() }
-        Main.dialogClick(R.id.btn_ok)
+        MainScreen.dialogClick(R.id.btn_ok)
         AppHost.waitUntil { backend.notifications("1").isEmpty() && AppHost.find<View>(R.id.view_empty).isShown }
     }
 
     @Test
     fun profileShowsTheServersDataHidesAnEmptyEmailAndDeletesTheAccount() {
         backend.stop()
-        backend = Main.backendWith { it.getAsJsonArray("clients")[0].asJsonObject.addProperty("client_email", "") }
-        Main.start()
-        Main.menu(R.id.view_edit)
-        AppHost.waitUntil { Main.text(R.id.tv_name) == "Ali Hassan" }
-        assertEquals("33334444", Main.text(R.id.tv_mobile))
-        assertEquals("900101234", Main.text(R.id.tv_cpr))
+        backend = MainScreen.backendWith { it.getAsJsonArray("clients")[0].asJsonObject.addProperty("client_email", "") }
+        MainScreen.start()
+        MainScreen.menu(R.id.view_edit)
+        AppHost.waitUntil { MainScreen.text(R.id.tv_name) == "Ali Hassan" }
+        assertEquals("33334444", MainScreen.text(R.id.tv_mobile))
+        assertEquals("900101234", MainScreen.text(R.id.tv_cpr))
         assertFalse(AppHost.find<View>(R.id.tv_email).isShown)
         assertFalse(AppHost.find<View>(R.id.tv_email_value).isShown)
         // delete account from the profile
         AppHost.click(R.id.tv_delete)
-        Main.dialogClick(R.id.btn_ok)
+        MainScreen.dialogClick(R.id.btn_ok)
         AppHost.waitUntil { AppHost.followStartedActivity() is AuthActivity }
         assertNull(backend.clientByPhone("33334444"))
         assertEquals(false, AppHost.prefs().get("logged", true))
@@ -160,13 +160,13 @@ class AccountJobsTest {
 
     @Test
     fun editProfileSavesOnTheServerAndTheProfileShowsIt() {
-        Main.start()
-        Main.menu(R.id.view_edit)
-        AppHost.waitUntil { Main.text(R.id.tv_name) == "Ali Hassan" }
+        MainScreen.start()
+        MainScreen.menu(R.id.view_edit)
+        AppHost.waitUntil { MainScreen.text(R.id.tv_name) == "Ali Hassan" }
         AppHost.click(R.id.btn_edit)
-        AppHost.waitUntil { AppHost.currentFragment() is EditProfileFragment && Main.text(R.id.et_mobile) == "33334444" }
-        assertEquals("Ali Hassan", Main.text(R.id.et_name))
-        assertEquals("ali@example.com", Main.text(R.id.et_email))
+        AppHost.waitUntil { AppHost.currentFragment() is EditProfileFragment && MainScreen.text(R.id.et_mobile) == "33334444" }
+        assertEquals("Ali Hassan", MainScreen.text(R.id.et_name))
+        assertEquals("ali@example.com", MainScreen.text(R.id.et_email))
         // the user's country is picked and locked with the mobile
         assertFalse(AppHost.find<Spinner>(R.id.countrySpinner).isEnabled)
         assertFalse(AppHost.find<View>(R.id.et_mobile).isEnabled)
@@ -174,8 +174,8 @@ class AccountJobsTest {
         AppHost.type(R.id.et_name, "Ali Hasan Ali")
         AppHost.type(R.id.et_email, "ali.h@example.com")
         AppHost.click(R.id.btn_save)
-        AppHost.waitUntil { AppHost.currentFragment() is ProfileDetailsFragment && Main.text(R.id.tv_name) == "Ali Hasan Ali" }
-        assertEquals("ali.h@example.com", Main.text(R.id.tv_email_value))
+        AppHost.waitUntil { AppHost.currentFragment() is ProfileDetailsFragment && MainScreen.text(R.id.tv_name) == "Ali Hasan Ali" }
+        assertEquals("ali.h@example.com", MainScreen.text(R.id.tv_email_value))
         assertEquals("Your profile has been updated", ShadowToast.getTextOfLatestToast())
         val stored = backend.clientByPhone("33334444")
         assertEquals("Ali Hasan Ali", stored.get("client_name").asString)
@@ -184,49 +184,49 @@ class AccountJobsTest {
 
     @Test
     fun editProfileChecksNameAndEmailAndKeepsTheOldEmailWhenBlank() {
-        Main.start()
-        Main.menu(R.id.view_edit)
-        AppHost.waitUntil { Main.text(R.id.tv_name) == "Ali Hassan" }
+        MainScreen.start()
+        MainScreen.menu(R.id.view_edit)
+        AppHost.waitUntil { MainScreen.text(R.id.tv_name) == "Ali Hassan" }
         AppHost.click(R.id.btn_edit)
-        AppHost.waitUntil { AppHost.currentFragment() is EditProfileFragment && Main.text(R.id.et_mobile) == "33334444" }
+        AppHost.waitUntil { AppHost.currentFragment() is EditProfileFragment && MainScreen.text(R.id.et_mobile) == "33334444" }
         AppHost.type(R.id.et_name, "  ")
         AppHost.click(R.id.btn_save)
-        assertEquals(AppHost.context.getString(R.string.name_error), Main.error(R.id.el_name))
+        assertEquals(AppHost.context.getString(R.string.name_error), MainScreen.error(R.id.el_name))
         AppHost.type(R.id.et_name, "Ali")
         AppHost.type(R.id.et_email, "ali@")
         AppHost.click(R.id.btn_save)
-        assertEquals(AppHost.context.getString(R.string.email_error), Main.error(R.id.el_email))
+        assertEquals(AppHost.context.getString(R.string.email_error), MainScreen.error(R.id.el_email))
         assertEquals("Ali Hassan", backend.clientByPhone("33334444").get("client_name").asString)
         AppHost.type(R.id.et_email, " ")
         AppHost.click(R.id.btn_save)
-        AppHost.waitUntil { AppHost.currentFragment() is ProfileDetailsFragment && Main.text(R.id.tv_name) == "Ali" }
+        AppHost.waitUntil { AppHost.currentFragment() is ProfileDetailsFragment && MainScreen.text(R.id.tv_name) == "Ali" }
         assertEquals("ali@example.com", backend.clientByPhone("33334444").get("client_email").asString)
     }
 
     @Test
     fun changePasswordPopsAndTheNewPasswordLogsIn() {
-        Main.start()
-        Main.menu(R.id.view_change_password)
+        MainScreen.start()
+        MainScreen.menu(R.id.view_change_password)
         AppHost.waitUntil { AppHost.currentFragment() is ChangePasswordFragment }
         passwords("123456", "654321", "654321")
         AppHost.waitUntil { AppHost.currentFragment() is HomeFragment }
         assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast())
         // log out from the side menu and log in again with the new password
-        Main.menu(R.id.view_logout)
-        Main.dialogClick(R.id.btn_ok)
+        MainScreen.menu(R.id.view_logout)
+        MainScreen.dialogClick(R.id.btn_ok)
         AppHost.waitUntil { AppHost.followStartedActivity() is AuthActivity }
         AppHost.waitUntil { AppHost.currentFragment() is LoginFragment && AppHost.screen().contains("+973") }
         login("33334444", "123456")
         AppHost.waitUntil { AppHost.screen().contains("Wrong mobile number or password") }
-        AppHost.dialog()!!.dismiss()
+        MainScreen.dialogClick(R.id.btn_ok)
         login("33334444", "654321")
         AppHost.waitUntil { AppHost.followStartedActivity() is MainActivity }
     }
 
     @Test
     fun changePasswordChecksItsFieldsAndShowsTheServersRefusal() {
-        Main.start()
-        Main.menu(R.id.view_change_password)
+        MainScreen.start()
+        MainScreen.menu(R.id.view_change_password)
         AppHost.waitUntil { AppHost.currentFragment() is ChangePasswordFragment }
         val checks = listOf(
             Triple(listOf("", "", ""), R.id.el_current_password, R.string.password_error),
@@ -239,7 +239,7 @@ class AccountJobsTest {
         )
         for ((values, layout, message) in checks) {
             passwords(values[0], values[1], values[2])
-            assertEquals(values.toString(), AppHost.context.getString(message), Main.error(layout))
+            assertEquals(values.toString(), AppHost.context.getString(message), MainScreen.error(layout))
         }
         passwords("111111", "654321", "654321")
         AppHost.waitUntil { AppHost.screen().contains("The old password is incorrect") }
@@ -249,12 +249,12 @@ class AccountJobsTest {
 
     @Test
     fun accountDetailsShowTheServersDataAndUsedCoupons() {
-        Main.start()
-        Main.menu(R.id.tv_details)
-        AppHost.waitUntil { Main.text(R.id.tv_offers_used) == "1" }
-        assertEquals("Ali Hassan", Main.text(R.id.tv_name))
-        assertEquals("TS000001", Main.text(R.id.tv_cpr))
-        assertEquals("2030-12-31", Main.text(R.id.tv_date))
+        MainScreen.start()
+        MainScreen.menu(R.id.tv_details)
+        AppHost.waitUntil { MainScreen.text(R.id.tv_offers_used) == "1" }
+        assertEquals("Ali Hassan", MainScreen.text(R.id.tv_name))
+        assertEquals("TS000001", MainScreen.text(R.id.tv_cpr))
+        assertEquals("2030-12-31", MainScreen.text(R.id.tv_date))
         val grid = AppHost.find<RecyclerView>(R.id.rv_used)
         val layout = grid.layoutManager as StaggeredGridLayoutManager
         assertEquals(2, layout.spanCount)
@@ -266,15 +266,15 @@ class AccountJobsTest {
 
     @Test
     fun deleteAccountAsksDeletesAndTheClientCanNoLongerLogIn() {
-        Main.start()
-        Main.menu(R.id.tv_details)
-        AppHost.waitUntil { Main.text(R.id.tv_offers_used) == "1" }
+        MainScreen.start()
+        MainScreen.menu(R.id.tv_details)
+        AppHost.waitUntil { MainScreen.text(R.id.tv_offers_used) == "1" }
         AppHost.click(R.id.tv_delete)
         AppHost.waitUntil { asking() }
-        Main.dialogClick(R.id.btn_cancel)
+        MainScreen.dialogClick(R.id.btn_cancel)
         assertTrue(backend.clientByPhone("33334444") != null)
         AppHost.click(R.id.tv_delete)
-        Main.dialogClick(R.id.btn_ok)
+        MainScreen.dialogClick(R.id.btn_ok)
         var auth: android.app.Activity? = null
         AppHost.waitUntil { AppHost.followStartedActivity()?.also { auth = it } != null }
         assertTrue(auth is AuthActivity)
@@ -300,7 +300,7 @@ class AccountJobsTest {
     }
 
     /** The delete question shows. */
-    private fun asking() = AppHost.dialog()?.findViewById<TextView>(R.id.text)?.text?.toString() ==
+    private fun asking() = MainScreen.dialogWith(R.id.btn_cancel)?.findViewById<TextView>(R.id.text)?.text?.toString() ==
         AppHost.context.getString(R.string.warning_negative)
 
     private fun assertShows(vararg texts: String) {
@@ -341,11 +341,11 @@ class AccountJobsTest {
 }
 
 /** Steps on the main screen shared by the account and information tests. */
-internal object Main {
+internal object MainScreen {
     /** Logged-in start; closes the home pop-up once home has loaded. */
     fun start() {
         AppHost.startLoggedIn()
-        AppHost.waitUntil { AppHost.dialog()?.findViewById<View>(R.id.skipTxt) != null }
+        AppHost.waitUntil { dialogWith(R.id.skipTxt) != null }
         dialogClick(R.id.skipTxt)
         // home's location-permission request is no screen to follow
         while (shadowOf(AppHost.activity).nextStartedActivity != null) Unit
@@ -363,8 +363,11 @@ internal object Main {
         AppHost.click(item)
     }
 
+    /** The newest open dialog holding [id] (a late loading spinner may be newer). */
+    fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
     fun dialogClick(id: Int) {
-        AppHost.dialog()!!.findViewById<View>(id).performClick()
+        dialogWith(id)!!.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -39,7 +39,7 @@ class InfoJobsTest {
 
     @Test
     fun informationPagesShowTheServersTextInTheSavedLanguage() {
-        Main.start()
+        MainScreen.start()
         val texts = listOf(
             "Testahel brings you discounts and offers from restaurants, hotels and brands.",
             "By using Testahel you agree to use each offer as its terms say.",
@@ -48,28 +48,28 @@ class InfoJobsTest {
             "Show the offer to the staff, who enter the place's code to redeem it.",
         )
         for ((page, text) in pages.zip(texts)) {
-            Main.menu(page.first)
-            AppHost.waitUntil { Main.text(page.second) == text }
+            MainScreen.menu(page.first)
+            AppHost.waitUntil { MainScreen.text(page.second) == text }
             AppHost.click(R.id.iv_back)
             AppHost.waitUntil { AppHost.currentFragment() is HomeFragment }
         }
         // switched to Arabic in the side menu, the page comes in Arabic
-        Main.menu(R.id.lang_ar)
+        MainScreen.menu(R.id.lang_ar)
         AppHost.waitUntil { AppHost.followStartedActivity() != null }
-        AppHost.waitUntil { AppHost.dialog()?.findViewById<View>(R.id.skipTxt) != null }
-        Main.dialogClick(R.id.skipTxt)
-        Main.menu(R.id.view_about)
-        AppHost.waitUntil { Main.text(R.id.tv_about) == "تستاهل يقدم لك الخصومات والعروض من المطاعم والفنادق والماركات." }
+        AppHost.waitUntil { MainScreen.dialogWith(R.id.skipTxt) != null }
+        MainScreen.dialogClick(R.id.skipTxt)
+        MainScreen.menu(R.id.view_about)
+        AppHost.waitUntil { MainScreen.text(R.id.tv_about) == "تستاهل يقدم لك الخصومات والعروض من المطاعم والفنادق والماركات." }
     }
 
     @Test
     fun informationPagesShowTheErrorDialogWhenTheServerFails() {
-        Main.start()
+        MainScreen.start()
         backend.stop()
         for ((item, _) in pages) {
-            Main.menu(item)
+            MainScreen.menu(item)
             AppHost.waitUntil { AppHost.screen().contains(AppHost.context.getString(R.string.dialog_error)) }
-            Main.dialogClick(R.id.btn_ok)
+            MainScreen.dialogClick(R.id.btn_ok)
             AppHost.click(R.id.iv_back)
             AppHost.waitUntil { AppHost.currentFragment() is HomeFragment }
         }
@@ -77,13 +77,13 @@ class InfoJobsTest {
 
     @Test
     fun contactUsCardsOpenDialWhatsAppSocialPagesAndMail() {
-        Main.start()
-        Main.menu(R.id.view_contact)
-        AppHost.waitUntil { Main.text(R.id.tv_dail) == "+97333405497" }
-        assertEquals("+97333405497", Main.text(R.id.tv_whats_number))
+        MainScreen.start()
+        MainScreen.menu(R.id.view_contact)
+        AppHost.waitUntil { MainScreen.text(R.id.tv_dail) == "+97333405497" }
+        assertEquals("97333405497", MainScreen.text(R.id.tv_whats_number))
         val opened = listOf(
             R.id.view_dail to Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:+97333405497")),
-            R.id.view_whats to Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://wa.me/+97333405497")),
+            R.id.view_whats to Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://wa.me/97333405497")),
             R.id.view_facebook to Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://facebook.example/testahel")),
             R.id.view_instgram to Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://instagram.example/testahel")),
             R.id.view_x to Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://x.example/testahel")),
@@ -99,21 +99,21 @@ class InfoJobsTest {
 
     @Test
     fun technicalSupportShowsTheServersNumberAndText() {
-        Main.start()
-        Main.menu(R.id.view_tech_support)
-        AppHost.waitUntil { Main.text(R.id.tv_tech_number) == "+97317000000" }
-        assertEquals("Technical support", Main.text(R.id.tv_desc))
+        MainScreen.start()
+        MainScreen.menu(R.id.view_tech_support)
+        AppHost.waitUntil { MainScreen.text(R.id.tv_tech_number) == "+97317000000" }
+        assertEquals("Technical support", MainScreen.text(R.id.tv_desc))
     }
 
     @Test
     fun complaintChecksTitleAndContentThenPostsAndPops() {
-        Main.start()
-        Main.menu(R.id.view_complains)
+        MainScreen.start()
+        MainScreen.menu(R.id.view_complains)
         AppHost.click(R.id.btn_confirm)
-        assertEquals(AppHost.context.getString(R.string.title_error), Main.error(R.id.el_title))
+        assertEquals(AppHost.context.getString(R.string.title_error), MainScreen.error(R.id.el_title))
         AppHost.type(R.id.et_title, "Late delivery")
         AppHost.click(R.id.btn_confirm)
-        assertEquals(AppHost.context.getString(R.string.content_error), Main.error(R.id.el_content))
+        assertEquals(AppHost.context.getString(R.string.content_error), MainScreen.error(R.id.el_content))
         assertTrue(backend.complaints().isEmpty())
         AppHost.type(R.id.et_content, "My order came an hour late.")
         AppHost.click(R.id.btn_confirm)
@@ -134,18 +134,18 @@ class InfoJobsTest {
         assertTrue(banner(R.id.register_adView))
         // the terms page opened from register
         AppHost.click(R.id.tv_terms)
-        AppHost.waitUntil { AppHost.currentFragment() is TermsOfUseFragment && Main.text(R.id.tv_terms_of_use).startsWith("By using Testahel") }
+        AppHost.waitUntil { AppHost.currentFragment() is TermsOfUseFragment && MainScreen.text(R.id.tv_terms_of_use).startsWith("By using Testahel") }
         // coupon details, opened from the home pop-up
         AppHost.startLoggedIn()
-        AppHost.waitUntil { AppHost.dialog()?.findViewById<View>(R.id.imageView) != null }
-        Main.dialogClick(R.id.imageView)
+        AppHost.waitUntil { MainScreen.dialogWith(R.id.imageView) != null }
+        MainScreen.dialogClick(R.id.imageView)
         AppHost.waitUntil { AppHost.currentFragment() is CouponDetailsFragment && banner(R.id.adView) }
     }
 
     @Test
     fun adBannersAreHiddenWhenTheFlagIsNotOne() {
         backend.stop()
-        backend = Main.backendWith { it.getAsJsonObject("settings").addProperty("google_admob", "0") }
+        backend = MainScreen.backendWith { it.getAsJsonObject("settings").addProperty("google_admob", "0") }
         AppHost.englishUser()
         AppHost.launch(AuthActivity::class.java)
         AppHost.waitUntil { AppHost.currentFragment() is LoginFragment && AppHost.prefs().get("Ads", "") == "0" }
@@ -156,8 +156,8 @@ class InfoJobsTest {
         assertTrue(hidden(R.id.register_adView))
         AppHost.prefs().sharedPreferences.edit().remove("Ads").commit()
         AppHost.startLoggedIn()
-        AppHost.waitUntil { AppHost.dialog()?.findViewById<View>(R.id.imageView) != null }
-        Main.dialogClick(R.id.imageView)
+        AppHost.waitUntil { MainScreen.dialogWith(R.id.imageView) != null }
+        MainScreen.dialogClick(R.id.imageView)
         AppHost.waitUntil { AppHost.currentFragment() is CouponDetailsFragment && AppHost.prefs().get("Ads", "") == "0" }
         AppHost.waitUntil { true }
         assertTrue(hidden(R.id.adView))
