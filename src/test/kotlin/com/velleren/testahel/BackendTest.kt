@@ -53,12 +53,14 @@ class BackendTest {
             clientPassword = "secret1", countryId = "1", countryCode = "+973")))
         val id = registered.product!!.first().clientId!!
         assertEquals(listOf(id, "Huda Salman", true), listOf(prefs.get("id", ""), prefs.get("name", ""), prefs.get("logged", false)))
-        // the stored token went with the request
+        // the stored token goes with register and login
         assertEquals("token-1", backend.clientByPhone("39990000").get("device_token").asString)
         prefs.deleteUser()
+        prefs.put("TOKEN", "token-2")
         val logged = success(auth.login(AuthRequest(clientPhone = "39990000", clientPassword = "secret1", countryId = "1")))
         assertEquals(listOf(1, "Logged in successfully"), listOf(logged.success, logged.message))
         assertEquals(listOf(id, "39990000", true), listOf(prefs.get("id", ""), prefs.get("phone", ""), prefs.get("logged", false)))
+        assertEquals("token-2", backend.clientByPhone("39990000").get("device_token").asString)
     }
 
     @Test

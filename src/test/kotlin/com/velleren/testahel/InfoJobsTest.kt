@@ -149,7 +149,7 @@ class InfoJobsTest {
         AppHost.englishUser()
         AppHost.launch(AuthActivity::class.java)
         AppHost.waitUntil { AppHost.currentFragment() is LoginFragment && AppHost.prefs().get("Ads", "") == "0" }
-        AppHost.waitUntil { true }
+        AppHost.waitUntil { true } // one more turn for the flag to reach the screen
         assertTrue(hidden(R.id.login_adView))
         AppHost.click(R.id.tv_register)
         AppHost.waitUntil { AppHost.currentFragment() is RegisterFragment }
