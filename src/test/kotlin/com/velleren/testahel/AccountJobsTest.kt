@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.ui.MainActivity
 import com.velleren.testahel.ui.auth.AuthActivity
@@ -24,7 +22,6 @@ import com.velleren.testahel.ui.home.view.HomeFragment
 import com.velleren.testahel.ui.notification.view.NotificationFragment
 import com.velleren.testahel.ui.profile_details.view.ProfileDetailsFragment
 import com.velleren.testahel.ui.terms_of_use.view.TermsOfUseBottomSheet
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -142,7 +139,7 @@ class AccountJobsTest {
     @Test
     fun profileShowsTheServersDataHidesAnEmptyEmailAndDeletesTheAccount() {
         backend.stop()
-        backend = MainScreen.backendWith { it.getAsJsonArray("clients")[0].asJsonObject.addProperty("client_email", "") }
+        backend = AppHost.startBackend { it.getAsJsonArray("clients")[0].asJsonObject.addProperty("client_email", "") }
         MainScreen.start()
         MainScreen.menu(R.id.view_edit)
         AppHost.waitUntil { MainScreen.text(R.id.tv_name) == "Ali Hassan" }
@@ -374,17 +371,4 @@ internal object MainScreen {
     fun text(id: Int) = AppHost.find<TextView>(id).text.toString()
 
     fun error(id: Int) = AppHost.find<TextInputLayout>(id).error?.toString()
-
-    /** A server on a copy of the data file changed by [edit]. */
-    fun backendWith(edit: (JsonObject) -> Unit): StubBackend {
-        val data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
-        edit(data)
-        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        System.setProperty("testahel.backend.data", file.path)
-        try {
-            return AppHost.startBackend()
-        } finally {
-            System.clearProperty("testahel.backend.data")
-        }
-    }
 }

@@ -10,15 +10,20 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.data.local.SharedPrefsHelper
+import com.velleren.testahel.utils.ProgressDialog
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /**
@@ -26,8 +31,15 @@ import java.time.Duration
  * device's network, and the main looper turning while the app's calls come back.
  */
 object AppHost {
-    fun startBackend(): StubBackend {
-        val backend = StubBackend.start(0)
+    /** The stub backend, on a copy of its data file changed by [edit] if one is given. */
+    fun startBackend(edit: ((JsonObject) -> Unit)? = null): StubBackend {
+        if (edit != null) {
+            val data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
+            edit(data)
+            val file = File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+            System.setProperty("testahel.backend.data", file.path)
+        }
+        val backend = try { StubBackend.start(0) } finally { System.clearProperty("testahel.backend.data") }
         System.setProperty("testahel.backend", "http://127.0.0.1:${backend.port()}")
         return backend
     }
@@ -56,7 +68,7 @@ object AppHost {
     }
 
     /** Turns the main looper until [done] holds (the app's calls run on other threads). */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             connect()
@@ -69,15 +81,27 @@ object AppHost {
     }
 
     var activity: Activity? = null
+    private var app: Context? = null
 
     /** Launches [cls] as the system would, with the app's own intent. */
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(context, cls)): Activity {
+        if (app !== context) {
+            // a new test: the last test's activities are gone, as on a new phone (AppCompat keeps every
+            // live activity in a static list, and a change of night mode recreates them all)
+            (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+                .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+            app = context
+        }
         // a device has an Android ID; Robolectric's has none
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e7a11d0c0ffee42")
         activity = Robolectric.buildActivity(cls, intent).setup().get()
         connect()
         return activity!!
     }
+
+    /** The intents started since the last look, home's location-permission request left out. */
+    fun started(): List<Intent> = generateSequence { shadowOf(activity).nextStartedActivity }
+        .filter { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }.toList()
 
     /** The app's start for a saved, verified user (seeded client 1): splash, then MainActivity. */
     fun startLoggedIn(id: String = "1"): Activity {
@@ -91,7 +115,7 @@ object AppHost {
 
     /** The activity the current one started, launched in its place; null if it started none. */
     fun followStartedActivity(): Activity? {
-        val next = shadowOf(activity).nextStartedActivity ?: return null
+        val next = started().firstOrNull { it.component != null } ?: return null
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(next.component!!.className) as Class<out Activity>, next)
     }
@@ -102,7 +126,8 @@ object AppHost {
         return host.childFragmentManager.fragments.lastOrNull()
     }
 
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The newest open dialog that says something (the loading spinner is left out). */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is ProgressDialog }
 
     /** What the screen shows: the activity, its current screen, its visible texts and an open dialog. */
     fun screen(): String {

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.ads.AdView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.ui.MainActivity
 import com.velleren.testahel.ui.auth.AuthActivity
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 /** The auth jobs from the app's start: log in, register, verify by SMS or WhatsApp, reset, pending. */
@@ -335,14 +333,8 @@ class AuthJobsTest {
 
     /** The app's start for a returning English user, against a backend with these settings changed. */
     private fun onLogin(vararg settings: Pair<String, Any>) {
-        val data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
-        for ((k, v) in settings) data.getAsJsonObject("settings").add(k, Gson().toJsonTree(v))
-        val file = File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        System.setProperty("testahel.backend.data", file.path)
-        try {
-            backend = AppHost.startBackend()
-        } finally {
-            System.clearProperty("testahel.backend.data")
+        backend = AppHost.startBackend { data ->
+            for ((k, v) in settings) data.getAsJsonObject("settings").add(k, Gson().toJsonTree(v))
         }
         AppHost.englishUser()
         AppHost.prefs().put("isVideo", "1")

@@ -88,9 +88,8 @@ class HomeJobsTest {
 
     private fun tapRow(listId: Int, position: Int) = row(AppHost.find(listId), position).performClick()
 
-    /** The link or file the app handed to another app (home's location-permission request left out). */
-    private fun startedView(): Intent = generateSequence { shadowOf(AppHost.activity).nextStartedActivity }
-        .filter { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }.toList().single()
+    /** The link or file the app handed to another app. */
+    private fun startedView(): Intent = AppHost.started().single()
 
     /** The slider page at [position], brought into view. */
     private fun slide(position: Int): View {

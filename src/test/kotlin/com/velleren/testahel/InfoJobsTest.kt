@@ -145,7 +145,7 @@ class InfoJobsTest {
     @Test
     fun adBannersAreHiddenWhenTheFlagIsNotOne() {
         backend.stop()
-        backend = MainScreen.backendWith { it.getAsJsonObject("settings").addProperty("google_admob", "0") }
+        backend = AppHost.startBackend { it.getAsJsonObject("settings").addProperty("google_admob", "0") }
         AppHost.englishUser()
         AppHost.launch(AuthActivity::class.java)
         AppHost.waitUntil { AppHost.currentFragment() is LoginFragment && AppHost.prefs().get("Ads", "") == "0" }

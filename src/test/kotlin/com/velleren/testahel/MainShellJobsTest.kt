@@ -58,10 +58,6 @@ class MainShellJobsTest {
         return main
     }
 
-    /** The started activities since the last look, the location-permission request home makes left out. */
-    private fun started() = generateSequence { shadowOf(AppHost.activity).nextStartedActivity }
-        .filter { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }.toList()
-
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun shown(id: Int) = AppHost.find<View>(id).visibility == View.VISIBLE
@@ -136,7 +132,7 @@ class MainShellJobsTest {
         }
         openMenu()
         AppHost.click(R.id.tv_powered)
-        val link = started().single()
+        val link = AppHost.started().single()
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://studio.example/en", link.dataString)
     }
@@ -165,7 +161,7 @@ class MainShellJobsTest {
         AppHost.click(R.id.lang_ar)
         assertEquals("ar", AppHost.prefs().get("LANG", ""))
         assertEquals("ar", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        val restart = started().single()
+        val restart = AppHost.started().single()
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(main.isFinishing)
@@ -180,7 +176,7 @@ class MainShellJobsTest {
         assertEquals(AppHost.context.getString(R.string.dialog_logout), ask.findViewById<TextView>(R.id.text).text)
         ask.findViewById<View>(R.id.btn_ok).performClick()
         var auth: Intent? = null
-        AppHost.waitUntil { started().singleOrNull()?.also { auth = it } != null }
+        AppHost.waitUntil { AppHost.started().singleOrNull()?.also { auth = it } != null }
         assertEquals("Logged out", ShadowToast.getTextOfLatestToast())
         assertEquals(false, AppHost.prefs().get("logged", true))
         assertEquals("", AppHost.prefs().get("id", "1"))
@@ -203,7 +199,7 @@ class MainShellJobsTest {
         AppHost.waitUntil { AppHost.dialog()?.findViewById<TextView>(R.id.text)?.text == error }
         assertEquals(true, AppHost.prefs().get("logged", false))
         assertEquals("1", AppHost.prefs().get("id", ""))
-        assertEquals(listOf<Intent>(), started())
+        assertEquals(listOf<Intent>(), AppHost.started())
         // the next account check fails the same way and says so
         AppHost.dialog()!!.findViewById<View>(R.id.btn_ok).performClick()
         idle(30_000)
@@ -222,7 +218,7 @@ class MainShellJobsTest {
         val dialog = AppHost.dialog()!!
         assertFalse(shadowOf(dialog).isCancelable)
         dialog.findViewById<View>(R.id.btn_ok).performClick()
-        assertEquals(AuthActivity::class.java.name, started().single().component!!.className)
+        assertEquals(AuthActivity::class.java.name, AppHost.started().single().component!!.className)
         assertTrue(main.isFinishing)
         assertEquals(false, AppHost.prefs().get("logged", true))
     }

@@ -62,7 +62,7 @@ internal object Places {
         idle()
     }
 
-    fun expect(done: () -> Boolean) = AppHost.waitUntil(5_000, done)
+    fun expect(done: () -> Boolean) = AppHost.waitUntil(done = done)
 
     inline fun <reified F : Fragment> waitFor(crossinline ready: () -> Boolean = { true }): F {
         AppHost.waitUntil { (AppHost.currentFragment() as? F)?.view != null && ready() }

@@ -5,10 +5,10 @@ import com.velleren.testahel.utils.ResponseState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Publishes Loading to _user before the account-check request emits its first result.
+ * Publishes Loading to _checkUserAccount before the account-check request emits its first result.
  */
 class CheckUserAccountOnStart(private val viewModel: AuthViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseState<CheckUserAccountResponse>>) {
-        viewModel._user.value = ResponseState.Loading
+        viewModel._checkUserAccount.value = ResponseState.Loading
     }
 }
