@@ -23,6 +23,7 @@ import com.velleren.testahel.ui.auth.register.RegisterFragment
 import com.velleren.testahel.ui.auth.registered_successfully.RegisteredSuccessfullyFragment
 import com.velleren.testahel.ui.auth.reset_password.ResetPasswordFragment
 import com.velleren.testahel.ui.terms_of_use.view.TermsOfUseFragment
+import com.velleren.testahel.utils.ProgressDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -117,10 +119,11 @@ class AuthJobsTest {
         AppHost.click(R.id.btn_register)
         AppHost.waitUntil { AppHost.currentFragment() is ChooseVerificationMethodFragment }
         AppHost.click(R.id.btn_whats)
-        AppHost.waitUntil { backend!!.otp("+97337778888") != null && text(R.id.technical_support_button) == "97317000001" }
+        val code = whatsappCode("+97337778888")
+        AppHost.waitUntil { text(R.id.technical_support_button) == "97317000001" }
         AppHost.click(R.id.technical_support_button)
         assertEquals("https://wa.me/97317000001", started()!!.dataString)
-        AppHost.type(R.id.pinview_code, backend!!.otp("+97337778888").toString())
+        AppHost.type(R.id.pinview_code, code)
         AppHost.click(R.id.btn_confirm)
         AppHost.waitUntil { AppHost.currentFragment() is RegisteredSuccessfullyFragment }
         assertNotNull(backend!!.clientByPhone("37778888"))
@@ -272,8 +275,7 @@ class AuthJobsTest {
         // by WhatsApp a wrong code shows verification failed
         AppHost.click(R.id.iv_back)
         AppHost.click(R.id.btn_whats)
-        AppHost.waitUntil { backend!!.otp("+97337778888") != null }
-        AppHost.type(R.id.pinview_code, wrong(backend!!.otp("+97337778888").toString()))
+        AppHost.type(R.id.pinview_code, wrong(whatsappCode("+97337778888")))
         AppHost.click(R.id.btn_confirm)
         assertEquals(str(R.string.verification_failed), dialogText())
     }
@@ -297,8 +299,7 @@ class AuthJobsTest {
         AppHost.click(R.id.btn_confirm)
         AppHost.waitUntil { AppHost.currentFragment() is ChooseVerificationMethodFragment }
         AppHost.click(R.id.btn_whats)
-        AppHost.waitUntil { backend!!.otp("+97336667777") != null }
-        AppHost.type(R.id.pinview_code, backend!!.otp("+97336667777").toString())
+        AppHost.type(R.id.pinview_code, whatsappCode("+97336667777"))
         AppHost.click(R.id.btn_confirm)
         AppHost.waitUntil { AppHost.currentFragment() is ResetPasswordFragment }
         val resetCases = listOf(
@@ -330,6 +331,12 @@ class AuthJobsTest {
     }
 
     // ---- helpers -------------------------------------------------------------------------------
+
+    /** The WhatsApp code the server sent to [phone], once the app has it too (its loading closed). */
+    private fun whatsappCode(phone: String): String {
+        AppHost.waitUntil { backend!!.otp(phone) != null && ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
+        return backend!!.otp(phone).toString()
+    }
 
     /** The app's start for a returning English user, against a backend with these settings changed. */
     private fun onLogin(vararg settings: Pair<String, Any>) {

@@ -24,12 +24,12 @@ class StartTest {
     @Test
     fun firstRunShowsTheServersSplashThenLogin() {
         AppHost.launch(AuthActivity::class.java)
-        AppHost.waitUntil { AppHost.currentFragment() is LoginFragment }
+        // the login screen, its country list filled from the server
+        AppHost.waitUntil { AppHost.currentFragment() is LoginFragment && AppHost.screen().contains("+973") }
         assertEquals("ar", AppHost.prefs().get("LANG", ""))
         assertEquals("ar", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         // the splash media came from the server's settings and is now marked as seen
         assertEquals("1", AppHost.prefs().get("isVideo", ""))
-        assertTrue(AppHost.screen(), AppHost.screen().contains("+973"))
     }
 
     @Test

@@ -81,6 +81,9 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
         UsedAdapter(object : UsedAdapter.UsedClickListener {
             override fun onFavouriteClicked(model: Coupon, position: Int) {
                 model.subCategoryFav?.let {
+                    // Stored first: a quick answer may reach the observers before this call returns.
+                    coupon = model
+                    mPosition = position
                     // A flag of 0 means the coupon is not a favourite, so it is added without
                     // asking; any other value asks for confirmation before removing.
                     if (it == 0) {
@@ -91,8 +94,6 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
                                 viewModel.removeFromFavourites(model.subCategoryId ?: "0")
                             })
                     }
-                    coupon = model
-                    mPosition = position
                 }
             }
 

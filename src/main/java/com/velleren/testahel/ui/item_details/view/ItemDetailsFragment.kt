@@ -60,6 +60,9 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment() {
                 // As on the used tab of favourites: a flag of 0 adds without asking; any other
                 // value asks for confirmation before removing.
                 model.subCategoryFav?.let {
+                    // Stored first: a quick answer may reach the observers before this call returns.
+                    coupon = model
+                    mPosition = position
                     if (it == 0) {
                         viewModel.addToFavourites(AddFavouriteRequest(model.sectionId, model.parentCategoryId, model.subCategoryId))
                     } else {
@@ -68,8 +71,6 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment() {
                                 viewModel.removeFromFavourites(model.subCategoryId ?: "0")
                             })
                     }
-                    coupon = model
-                    mPosition = position
                 }
             }
 
