@@ -199,8 +199,9 @@ def res():
     if os.path.isdir(app_res) and os.listdir(app_res):
         subprocess.run(["aapt2", "compile", "--dir", app_res, "-o", app_flat], check=True)
     names = style_names([app_res])
+    ids = stable_ids()
     with open(os.path.join(WORK, "stable-ids.txt"), "w") as f:
-        for kind, name, res_name, value in stable_ids():
+        for kind, name, res_name, value in ids:
             if kind == "style":
                 res_name = names.get(name, res_name)
             f.write("%s:%s/%s = 0x%08x\n" % (APP_PACKAGE, kind, res_name, value & 0xffffffff))
@@ -220,7 +221,7 @@ def res():
     for block in re.finditer(r"static final class (\w+) \{(.*?)\n    \}", linked, re.S):
         for name, value in re.findall(r"public static int (\w+)=(0x[0-9a-f]+);", block.group(2)):
             got[(block.group(1), name)] = int(value, 16)
-    wrong = ["R.%s.%s: R.java %d, linked 0x%08x" % (k, n, v, got[(k, n)]) for k, n, _, v in stable_ids()
+    wrong = ["R.%s.%s: R.java %d, linked 0x%08x" % (k, n, v, got[(k, n)]) for k, n, _, v in ids
              if (k, n) in got and got[(k, n)] != v & 0xffffffff]
     if wrong:
         sys.exit("resource ids differ from R.java:\n  " + "\n  ".join(wrong))

@@ -345,7 +345,7 @@ internal object MainScreen {
         AppHost.waitUntil { dialogWith(R.id.skipTxt) != null }
         dialogClick(R.id.skipTxt)
         // home's location-permission request is no screen to follow
-        while (shadowOf(AppHost.activity).nextStartedActivity != null) Unit
+        AppHost.started()
     }
 
     fun bar(item: Int) {

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Information pages, contact, support, complaints and the ad banners, against the stub backend. */
@@ -91,7 +90,7 @@ class InfoJobsTest {
         )
         for ((card, expected) in opened) {
             AppHost.click(card)
-            val started = shadowOf(AppHost.activity).nextStartedActivity
+            val started = AppHost.started().single()
             assertEquals(expected.action, started.action)
             assertEquals(expected.data, started.data)
         }

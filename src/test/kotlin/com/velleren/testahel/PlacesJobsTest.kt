@@ -82,7 +82,7 @@ internal object Places {
         idle()
     }
 
-    fun startedActivity(): Intent? = shadowOf(AppHost.activity).nextStartedActivity
+    fun startedActivity(): Intent? = AppHost.started().singleOrNull()
 
     /** Logged-in start, then the home screen's section at [position] (0 restaurants, 1 hotels, 2 brands). */
     fun openSection(position: Int) {
