@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.ui.MainActivity
 import com.velleren.testahel.ui.auth.AuthActivity
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -78,6 +81,11 @@ class AccountJobsTest {
         MainScreen.dialogClick(R.id.btn_cancel)
         AppHost.waitUntil { rows(R.id.rv_favourites).size == 1 }
         assertEquals(listOf("3"), backend.favourites("1"))
+        // Back leaves the question as cancel does
+        swipe(AppHost.find(R.id.rv_favourites), 0)
+        AppHost.waitUntil { asking() }
+        MainScreen.dialogWith(R.id.btn_cancel)!!.onBackPressed()
+        AppHost.waitUntil { rows(R.id.rv_favourites).size == 1 }
         // confirm removes it on the server and shows the empty view
         swipe(AppHost.find(R.id.rv_favourites), 0)
         AppHost.waitUntil { asking() }
@@ -110,6 +118,31 @@ class AccountJobsTest {
         MainScreen.dialogClick(R.id.btn_ok)
         AppHost.waitUntil { backend.favourites("1").isEmpty() && rows(R.id.rv_favourites).isEmpty() }
         assertTrue(AppHost.find<View>(R.id.tv_no_favourites).isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // three rows in view
+    fun heartsRemoveTheRowsTheyAreOn() {
+        backend.stop()
+        backend = AppHost.startBackend { data ->
+            for ((coupon, place) in listOf("1" to "1", "4" to "2")) data.getAsJsonArray("favourites").add(JsonObject().apply {
+                addProperty("fav_id", "1$coupon"); addProperty("client_id", "1"); addProperty("sub_category_id", coupon)
+                addProperty("section_id", "1"); addProperty("restaurant_id", place)
+            })
+        }
+        MainScreen.start()
+        MainScreen.bar(R.id.favouritesFragment)
+        AppHost.waitUntil { rows(R.id.rv_favourites).size == 3 }
+        val offers = rows(R.id.rv_favourites).map { it.findViewById<TextView>(R.id.tv_offer).text.toString() }
+        // the first row, then the one that moved up into its place
+        for (left in listOf(2, 1)) {
+            heart(0)
+            AppHost.waitUntil { asking() }
+            MainScreen.dialogClick(R.id.btn_ok)
+            AppHost.waitUntil { backend.favourites("1").size == left && rows(R.id.rv_favourites).size == left }
+        }
+        assertShows(offers[2])
+        assertFalse(AppHost.screen().contains(offers[1]))
     }
 
     @Test
@@ -259,6 +292,17 @@ class AccountJobsTest {
         AppHost.waitUntil { grid.childCount == 1 }
         assertEquals("Gulf Pearl Hotel", grid.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("30% off a night", grid.getChildAt(0).findViewById<TextView>(R.id.tv_offer).text.toString())
+    }
+
+    @Test
+    fun accountDetailsOfAClientWithNoUsedOffersShowZeroAndNoList() {
+        backend.stop()
+        backend = AppHost.startBackend { it.add("used", JsonArray()) }
+        MainScreen.start()
+        MainScreen.menu(R.id.tv_details)
+        AppHost.waitUntil { MainScreen.text(R.id.tv_offers_used) == "0" }
+        assertFalse(AppHost.find<View>(R.id.tv_places).isShown)
+        assertFalse(AppHost.find<View>(R.id.rv_used).isShown)
     }
 
     @Test

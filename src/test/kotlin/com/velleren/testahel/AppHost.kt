@@ -44,6 +44,14 @@ object AppHost {
         return backend
     }
 
+    /** Puts [answer] in place of the backend's route [key] (e.g. "GET /system/api/new-home.php"); gives the old one. */
+    @Suppress("UNCHECKED_CAST")
+    fun route(backend: StubBackend, key: String, answer: (Any) -> JsonObject): java.util.function.Function<Any, JsonObject>? {
+        val routes = StubBackend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend)
+            as MutableMap<String, java.util.function.Function<Any, JsonObject>>
+        return routes.put(key, java.util.function.Function(answer))
+    }
+
     val context: Context get() = RuntimeEnvironment.getApplication()
 
     fun prefs() = SharedPrefsHelper(context.getSharedPreferences("Testahel", Context.MODE_PRIVATE))
@@ -67,13 +75,17 @@ object AppHost {
         }
     }
 
-    /** Turns the main looper until [done] holds (the app's calls run on other threads). */
-    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+    /** What ended the app: an exception that nothing caught on the main thread (a phone closes the app). */
+    private var crash: Throwable? = null
+
+    /** Turns the main looper until [done] holds (the app's calls run on other threads); [advance] false keeps its clock. */
+    fun waitUntil(timeoutMs: Long = 30_000, advance: Boolean = true, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             connect()
             // the app's clock runs as the real one does, so its delayed steps (the splash) come due
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (advance) 20 else 0))
+            crash?.let { crash = null; throw AssertionError("the app ended", it) }
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out; screen shows: ${screen()}" }
             Thread.sleep(20)
@@ -91,6 +103,8 @@ object AppHost {
             (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
                 .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
             app = context
+            crash = null
+            Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         }
         // a device has an Android ID; Robolectric's has none
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e7a11d0c0ffee42")

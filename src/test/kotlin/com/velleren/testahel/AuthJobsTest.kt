@@ -1,6 +1,9 @@
 package com.velleren.testahel
 
 import android.os.Looper
+import android.os.SystemClock
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -11,9 +14,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.ads.AdView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.ui.MainActivity
 import com.velleren.testahel.ui.auth.AuthActivity
+import com.velleren.testahel.ui.auth.AuthViewModel
 import com.velleren.testahel.ui.auth.choose_verification_method.ChooseVerificationMethodFragment
 import com.velleren.testahel.ui.auth.forget_password.ForgetPasswordFragment
 import com.velleren.testahel.ui.auth.login.LoginFragment
@@ -23,7 +28,7 @@ import com.velleren.testahel.ui.auth.register.RegisterFragment
 import com.velleren.testahel.ui.auth.registered_successfully.RegisteredSuccessfullyFragment
 import com.velleren.testahel.ui.auth.reset_password.ResetPasswordFragment
 import com.velleren.testahel.ui.terms_of_use.view.TermsOfUseFragment
-import com.velleren.testahel.utils.ProgressDialog
+import com.velleren.testahel.utils.ResponseState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,10 +39,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Semaphore
 
 /** The auth jobs from the app's start: log in, register, verify by SMS or WhatsApp, reset, pending. */
 @RunWith(RobolectricTestRunner::class)
@@ -204,9 +212,49 @@ class AuthJobsTest {
     }
 
     @Test
+    fun loginScreenOutlivesALateAnswerAndAServerThatIsDown() {
+        // the ads flag answers only once the user has moved on to register, then back on login
+        backend = AppHost.startBackend()
+        val late = CountDownLatch(1)
+        lateinit var flag: java.util.function.Function<Any, JsonObject>
+        flag = AppHost.route(backend!!, "GET /system/api/googleAdmob.php") { late.await(); flag.apply(it) }!!
+        AppHost.englishUser()
+        AppHost.prefs().put("isVideo", "1")
+        AppHost.launch(AuthActivity::class.java)
+        AppHost.waitUntil { AppHost.currentFragment() is LoginFragment }
+        AppHost.click(R.id.tv_register)
+        late.countDown()
+        AppHost.waitUntil { AppHost.currentFragment() is RegisterFragment && spinnerFilled() }
+        AppHost.activity!!.onBackPressed()
+        AppHost.waitUntil { AppHost.currentFragment() is LoginFragment && spinnerFilled() }
+        // with the server down, logging in shows the generic error
+        backend!!.stop()
+        logIn("33334444", "123456")
+        AppHost.waitUntil { AppHost.dialog() != null }
+        assertEquals(str(R.string.dialog_error), dialogText())
+    }
+
+    @Test
     fun registerChecksFieldsInOrder() {
         onLogin()
-        toRegister()
+        // register asks for the countries, and again on a reconnect; the second answer comes at the
+        // moment of the first one's frame, so the spinner reports its selection with no row view
+        val gate = Semaphore(0)
+        lateinit var countries: java.util.function.Function<Any, JsonObject>
+        countries = AppHost.route(backend!!, "GET /system/api/get-countries.php") { gate.acquire(); countries.apply(it) }!!
+        ShadowChoreographer.setPaused(true) // frames come as the clock turns, as a phone's do
+        AppHost.click(R.id.tv_register)
+        AppHost.connect(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.connect(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        gate.release()
+        AppHost.waitUntil(advance = false) { spinnerFilled() }
+        ShadowSystemClock.advanceBy(Duration.ofNanos(ShadowChoreographer.getNextVsyncTimeNanos() - SystemClock.uptimeNanos()))
+        gate.release()
+        Thread.sleep(500)
+        AppHost.waitUntil { AppHost.currentFragment() is RegisterFragment && spinnerFilled() }
+        ShadowChoreographer.setPaused(false)
         val steps = listOf<Pair<() -> Unit, () -> String?>>(
             {} to { shown(R.id.el_name) },
             { AppHost.type(R.id.et_name, "Mona") } to { shown(R.id.el_last_name) },
@@ -332,9 +380,10 @@ class AuthJobsTest {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    /** The WhatsApp code the server sent to [phone], once the app has it too (its loading closed). */
+    /** The WhatsApp code the server sent to [phone], once the app has it too. */
     private fun whatsappCode(phone: String): String {
-        AppHost.waitUntil { backend!!.otp(phone) != null && ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
+        val model = ViewModelProvider(AppHost.activity as ComponentActivity)[AuthViewModel::class.java]
+        AppHost.waitUntil { backend!!.otp(phone) != null && (model.otp.value as? ResponseState.Success)?.data?.code == backend!!.otp(phone) }
         return backend!!.otp(phone).toString()
     }
 

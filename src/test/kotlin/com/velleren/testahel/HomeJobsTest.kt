@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVideoView
 import java.time.Duration
 import java.util.logging.Handler
@@ -254,15 +255,20 @@ class HomeJobsTest {
 
     @Test
     fun homeRefusedByTheServerShowsItsMessage() {
-        @Suppress("UNCHECKED_CAST")
-        val routes = StubBackend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend)
-            as MutableMap<String, java.util.function.Function<Any, JsonObject>>
-        routes["GET /system/api/new-home.php"] = java.util.function.Function {
+        AppHost.route(backend, "GET /system/api/new-home.php") {
             JsonObject().apply { addProperty("success", 0); addProperty("message", "Closed for maintenance") }
         }
+        // the user's data fails too: each pop-up closes with its own OK
+        AppHost.route(backend, "GET /system/api/get-client-data.php") { throw IllegalStateException("down") }
         AppHost.startLoggedIn()
-        AppHost.waitUntil { AppHost.screen().contains("Closed for maintenance") }
+        val popUps = { ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.btn_ok) != null } }
+        val said = { popUps().map { it.findViewById<TextView>(R.id.text).text.toString() } }
+        AppHost.waitUntil { said().sorted() == listOf("Closed for maintenance", "Internal Server Error") }
         assertEquals(View.GONE, AppHost.find<View>(R.id.shimmer_layout).visibility)
+        for (popUp in popUps()) {
+            popUp.findViewById<View>(R.id.btn_ok).performClick()
+            assertFalse(popUp.isShowing)
+        }
     }
 
     @Test

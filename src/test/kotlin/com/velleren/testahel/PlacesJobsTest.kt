@@ -138,9 +138,10 @@ class PlacesJobsTest {
 
         // the filter sheet: the section's options with their counts; two regions, joined, keep the sort
         tap(R.id.iv_filter)
-        waitFor<FilterSheetFragment> { row(R.id.rv_regions, 2) == listOf("Riffa", "(0)") }
-        assertEquals(listOf("Cafés", "(1)"), row(R.id.rv_types, 1))
-        assertEquals(listOf("Free item", "(0)"), row(R.id.rv_discounts, 2))
+        waitFor<FilterSheetFragment> {
+            row(R.id.rv_regions, 2) == listOf("Riffa", "(0)") && row(R.id.rv_types, 1) == listOf("Cafés", "(1)") &&
+                row(R.id.rv_discounts, 2) == listOf("Free item", "(0)")
+        }
         tapRow(R.id.rv_regions, 0, R.id.checkbox_item)
         tapRow(R.id.rv_regions, 1, R.id.checkbox_item)
         tap(R.id.btn_filter)

@@ -16,8 +16,8 @@ class CustomDialog(context : Context
 ) : Dialog(context) {
     companion object {
         /**
-         * Shared by every instance. Each new CustomDialog replaces it, so an earlier one still
-         * showing can no longer be closed through dismissPopup.
+         * Shared by every instance. Each new CustomDialog replaces it, so dismissPopup closes the
+         * newest; each pop-up's OK and close icon close that pop-up.
          */
         var dialog: Dialog? = null
         fun dismissPopup(): Unit? {
@@ -33,9 +33,10 @@ class CustomDialog(context : Context
         val text = view?.findViewById<TextView>(R.id.text)
         val btnOk = view?.findViewById<Button>(R.id.btn_ok)
         val iv_close = view?.findViewById<ImageView>(R.id.iv_close)
-        btnOk?.setOnClickListener { dismissPopup() }
+        val popup = dialog
+        btnOk?.setOnClickListener { popup?.dismiss() }
         // Cancelable, so back or an outside tap also closes it, besides OK and the close icon.
-        iv_close?.setOnClickListener { dismissPopup() }
+        iv_close?.setOnClickListener { popup?.dismiss() }
 
         text?.text = textValue
         dialog?.setCancelable(true)

@@ -206,8 +206,9 @@ object Util {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
         dialog.window?.setLayout((Util.getScreenWidth(activity) * 0.8).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
-        // The close icon and btn_cancel both dismiss first and then run positiveAction. btn_ok
-        // runs negativeAction before dismissing.
+        // The close icon and btn_cancel both dismiss first and then run positiveAction; so does a
+        // cancel (Back or a tap outside). btn_ok runs negativeAction before dismissing.
+        dialog.setOnCancelListener { positiveAction() }
         ivBack.setOnClickListener {
             dialog.dismiss()
             positiveAction()

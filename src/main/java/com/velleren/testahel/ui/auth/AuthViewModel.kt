@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.velleren.testahel.R
 import com.velleren.testahel.data.pojo.request.AuthRequest
 import com.velleren.testahel.data.pojo.request.ResetPasswordRequest
 import com.velleren.testahel.data.pojo.response.AuthResponse
@@ -21,6 +22,7 @@ import com.velleren.testahel.data.repository.AuthRepository
 import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.SingleLiveEvent
+import com.velleren.testahel.utils.UiText
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -139,11 +141,13 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
 
     fun login(user:AuthRequest) {
         viewModelScope.launch {
-            // This chain has no catch, so an exception from the repository flow reaches
-            // viewModelScope and the launched coroutine ends without posting Error.
+            // An exception from the repository flow posts the generic dialog error.
             authRepo.login(user)
                 .onStart {
                     LoginStartHandler(this@AuthViewModel)(this)
+                }
+                .catch {
+                    _login.setValue(ResponseState.Error(UiText.StringResource(R.string.dialog_error)))
                 }
                 .collect {
                     LoginResultHandler(this@AuthViewModel).emit(it)

@@ -143,12 +143,10 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
                     // null.
                     binding.viewContent.visibility = View.VISIBLE
                     response.data?.product?.let {
-                        if (it.isNotEmpty()) {
-                            // The count and the list are updated only for a non-empty list.
-                            // Otherwise they keep whatever they showed before.
-                            binding.tvOffersUsed.text = it.size.toString()
-                            showRecyclerview(it)
-                        }
+                        // The count and the list are updated for any list; an empty one hides the
+                        // list and its heading.
+                        binding.tvOffersUsed.text = it.size.toString()
+                        showRecyclerview(it)
                     }
                 }
 

@@ -174,7 +174,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
             binding.countrySpinner.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
-                        parent: AdapterView<*>, view: View, position: Int, id: Long
+                        parent: AdapterView<*>, view: View?, position: Int, id: Long
                     ) {
                         // Position indexes the same list the adapter was built from.
                         selectCountryCode(countries[position])

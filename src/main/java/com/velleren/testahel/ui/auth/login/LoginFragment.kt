@@ -71,9 +71,9 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun getGoogleAds(){
         //Google ADs
         viewModel.getGoogleAdsFlag()
-        // This runs in the fragment's scope, not the view's, and starts another collector each
-        // time it is called.
-        lifecycleScope.launch {
+        // This runs in the view's scope, so collection stops in onDestroyView; it starts another
+        // collector each time it is called.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.googleAds.collect { state->
                 if(state?.googleAdmob == "1"){
                     AdUtil.addGoogleAds(binding.loginAdView,requireContext())
@@ -184,7 +184,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

@@ -216,7 +216,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int, id: Long
                 ) {
                     // The position indexes the same list that backs the adapter.

@@ -42,9 +42,9 @@ class SavedAdapter(private val clickListener: SavedClickListener) :
                 ivSave.setImageDrawable(AppCompatResources.getDrawable(root.context, R.drawable.ic_saved))
                 tvTermsOfUse.setOnClickListener { clickListener.onTermsOfUseClicked(model.terms) }
                 root.setOnClickListener { clickListener.onItemClicked(model) }
-                // position is the adapter index at bind time. It stays fixed in this lambda until
-                // the row is rebound.
-                ivFavourite.setOnClickListener { clickListener.onFavouriteClicked(model, position) }
+                // The row's position is read when the heart is tapped, so rows below a removed one
+                // report where they are now.
+                ivFavourite.setOnClickListener { clickListener.onFavouriteClicked(model, adapterPosition) }
             }
         }
     }
