@@ -1,8 +1,12 @@
 package com.velleren.testahel
 
+import android.Manifest
+import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -44,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -161,6 +166,23 @@ class PlacesJobsTest {
         tap(R.id.btn_filter)
         waitFor<ParentCategoryFragment> { shown(R.id.tv_no_data) }
         assertTrue(shown(R.id.iv_filter) && !shown(R.id.rv_linear))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // both rows in view
+    fun nearestSortFollowsTheDevicesLocation() {
+        shadowOf(AppHost.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 26.26; longitude = 50.615; time = System.currentTimeMillis() }
+        shadowOf(AppHost.context.getSystemService(LocationManager::class.java)).simulateLocation(here)
+        openSection(0)
+        assertTrue(row(R.id.rv_linear, 0).contains("Burger Point"))
+        tap(R.id.iv_sort)
+        waitFor<SortByFragment>()
+        tap(R.id.radio_nearest)
+        tap(R.id.btn_sort)
+        waitFor<ParentCategoryFragment> { row(R.id.rv_linear, 0).contains("Bean Café") && row(R.id.rv_linear, 1).isNotEmpty() }
+        assertTrue(row(R.id.rv_linear, 0).contains("0.4 km"))
+        assertTrue(row(R.id.rv_linear, 1).toString(), row(R.id.rv_linear, 1).containsAll(listOf("Burger Point", "4.9 km")))
     }
 
     @Test
