@@ -44,12 +44,19 @@ object AppHost {
         return backend
     }
 
-    /** Puts [answer] in place of the backend's route [key] (e.g. "GET /system/api/new-home.php"); gives the old one. */
     @Suppress("UNCHECKED_CAST")
-    fun route(backend: StubBackend, key: String, answer: (Any) -> JsonObject): java.util.function.Function<Any, JsonObject>? {
-        val routes = StubBackend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend)
-            as MutableMap<String, java.util.function.Function<Any, JsonObject>>
-        return routes.put(key, java.util.function.Function(answer))
+    private fun routes(backend: StubBackend) = StubBackend::class.java.getDeclaredField("routes")
+        .apply { isAccessible = true }.get(backend) as MutableMap<String, java.util.function.Function<Any, JsonObject>>
+
+    /** Puts [answer] in place of the backend's route [key] (e.g. "GET /system/api/new-home.php"). */
+    fun route(backend: StubBackend, key: String, answer: (Any) -> JsonObject) {
+        routes(backend)[key] = java.util.function.Function(answer)
+    }
+
+    /** The backend's route [key] answers as before, but only once [wait] returns (an answer that comes late). */
+    fun delay(backend: StubBackend, key: String, wait: () -> Unit) {
+        val answer = routes(backend)[key]!!
+        route(backend, key) { wait(); answer.apply(it) }
     }
 
     val context: Context get() = RuntimeEnvironment.getApplication()

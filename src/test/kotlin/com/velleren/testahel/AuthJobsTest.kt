@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.ads.AdView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.ui.MainActivity
 import com.velleren.testahel.ui.auth.AuthActivity
@@ -216,8 +215,7 @@ class AuthJobsTest {
         // the ads flag answers only once the user has moved on to register, then back on login
         backend = AppHost.startBackend()
         val late = CountDownLatch(1)
-        lateinit var flag: java.util.function.Function<Any, JsonObject>
-        flag = AppHost.route(backend!!, "GET /system/api/googleAdmob.php") { late.await(); flag.apply(it) }!!
+        AppHost.delay(backend!!, "GET /system/api/googleAdmob.php") { late.await() }
         AppHost.englishUser()
         AppHost.prefs().put("isVideo", "1")
         AppHost.launch(AuthActivity::class.java)
@@ -240,8 +238,7 @@ class AuthJobsTest {
         // register asks for the countries, and again on a reconnect; the second answer comes at the
         // moment of the first one's frame, so the spinner reports its selection with no row view
         val gate = Semaphore(0)
-        lateinit var countries: java.util.function.Function<Any, JsonObject>
-        countries = AppHost.route(backend!!, "GET /system/api/get-countries.php") { gate.acquire(); countries.apply(it) }!!
+        AppHost.delay(backend!!, "GET /system/api/get-countries.php") { gate.acquire() }
         ShadowChoreographer.setPaused(true) // frames come as the clock turns, as a phone's do
         AppHost.click(R.id.tv_register)
         AppHost.connect(false)

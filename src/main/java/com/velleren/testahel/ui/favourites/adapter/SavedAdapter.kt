@@ -24,15 +24,14 @@ class SavedAdapter(private val clickListener: SavedClickListener) :
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val couponModel = getItem(position)
-        holder.bind(couponModel, clickListener, position)
+        holder.bind(couponModel, clickListener)
     }
 
     inner class MyViewHolder(private val binding: ItemCouponBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             model: Coupon,
-            clickListener: SavedClickListener,
-            position: Int
+            clickListener: SavedClickListener
         ) {
             binding.run {
                 tvTitle.text = model.parentCategoryName
