@@ -27,10 +27,9 @@ object NetworkModule {
     @Provides
     fun provideOkHttpClient(headersInterceptor: Interceptor, logging: HttpLoggingInterceptor): OkHttpClient {
         val builder = OkHttpClient.Builder()
-        // 5000 seconds is about 83 minutes, so a stalled connect or read waits that long before
-        // failing.
-        builder.readTimeout(5000, TimeUnit.SECONDS)
-            .connectTimeout(5000, TimeUnit.SECONDS)
+        // 5000 ms: a stalled connect or read fails after 5 seconds.
+        builder.readTimeout(5000, TimeUnit.MILLISECONDS)
+            .connectTimeout(5000, TimeUnit.MILLISECONDS)
             .addInterceptor(headersInterceptor)
             .addInterceptor(logging)
         return builder.build()

@@ -17,7 +17,7 @@ class CheckUserDialog(context : Context
     companion object {
         /**
          * Shared by every instance. Each constructor call replaces it, so dismissPopup closes only
-         * the most recently built dialog.
+         * the most recently built dialog; each pop-up's OK closes that pop-up.
          */
         var dialog: Dialog? = null
 
@@ -39,9 +39,10 @@ class CheckUserDialog(context : Context
         val text = view?.findViewById<TextView>(R.id.text)
         val btnOk = view?.findViewById<Button>(R.id.btn_ok)
         val iv_close = view?.findViewById<ImageView>(R.id.iv_close)
-        // The caller's action runs before the dialog is dismissed.
+        val popup = dialog
+        // The caller's action runs before this pop-up is dismissed.
         btnOk?.setOnClickListener { onClick.invoke()
-            dismissPopup()
+            popup?.dismiss()
         }
         iv_close?.visibility= View.GONE
 

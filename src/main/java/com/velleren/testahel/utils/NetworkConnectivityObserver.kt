@@ -29,10 +29,14 @@ class NetworkConnectivityObserver @Inject constructor(
     @JvmName("isConnectedFlow")
     fun isConnected(): Flow<Boolean> = _isConnected
 
+    /** The matching networks now available; losing one leaves the others connected. */
+    private val networks = mutableSetOf<Network>()
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
 
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            networks.add(network)
             _isConnected.value = true
         }
 
@@ -44,7 +48,8 @@ class NetworkConnectivityObserver @Inject constructor(
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            _isConnected.value = false
+            networks.remove(network)
+            _isConnected.value = networks.isNotEmpty()
         }
     }
 

@@ -21,6 +21,7 @@ import com.velleren.testahel.data.remote.AuthService
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
 import com.google.gson.GsonBuilder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -223,8 +224,8 @@ class AuthRepository(internal val authService: AuthService, internal val sharedP
      */
     suspend fun getGoogleAdsState(): StateFlow<GoogleAdsResponse?> {
         val adsState = MutableStateFlow<GoogleAdsResponse?>(null)
-        // Any exception, including a successful response with an empty body, is logged here. The
-        // returned value then stays null and is not rethrown.
+        // Any exception but cancellation, including a successful response with an empty body, is
+        // logged here. The returned value then stays null and is not rethrown.
         try {
             val language = GsonBuilder().create().fromJson(sharedPrefsHelper.sharedPreferences.getString("LANG", null), String::class.java) ?: "ar"
 
@@ -242,6 +243,8 @@ class AuthRepository(internal val authService: AuthService, internal val sharedP
             else {
                 Log.d("Authentication_View_Model", "getGoogleAdsMobile: $response")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Authentication View Model", "getGoogleAdsMobile: ${e.localizedMessage} ")
         }

@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<ResponseState<AuthResponse>>.loginFlow(
         // the error.
         if (result != null && result.success == 1) {
             // The user is saved before Success is emitted, so collectors can read it.
-            repository.sharedPrefsHelper.saveUser(result.product?.first())
+            repository.sharedPrefsHelper.saveUser(result.product?.firstOrNull())
             emit(ResponseState.Success(result))
         } else
             emit(ResponseState.Error(UiText.DynamicString(result?.message ?: "")))

@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<ResponseState<AuthResponse>>.registerFlow(
         // Unlike login, any non-null body counts as success; the success flag is not checked.
         if (result != null) {
             // The user is saved before Success is emitted, so collectors see it.
-            repository.sharedPrefsHelper.saveUser(result.product?.first())
+            repository.sharedPrefsHelper.saveUser(result.product?.firstOrNull())
             emit(ResponseState.Success(result))
         } else {
             // An empty body reports the HTTP status message.

@@ -18,9 +18,7 @@ class ChangePasswordCollector(private val viewModel: AuthViewModel) : FlowCollec
                 if (state.data.success == 1) {
                     viewModel._changePassword.value = ResponseState.Success(state.data)
                 } else {
-                    viewModel._changePassword.value = state.data.message?.let {
-                        ResponseState.Error(UiText.DynamicString(it))
-                    }
+                    viewModel._changePassword.value = ResponseState.Error(state.data.message?.let { UiText.DynamicString(it) })
                 }
             }
             is ResponseState.Error -> {

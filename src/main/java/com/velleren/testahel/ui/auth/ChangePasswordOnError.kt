@@ -8,10 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ChangePasswordOnError(private val viewModel: AuthViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseState<AuthResponse>>, e: Throwable) {
-        // Any throwable with a message maps to the same generic dialog_error text, so the raw
+        // Any throwable maps to the same generic dialog_error text, so the raw
         // message never reaches the user.
-        viewModel._changePassword.value = e.message?.let {
-            ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-        }
+        viewModel._changePassword.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
     }
 }

@@ -18,9 +18,7 @@ class CheckNumberCollector(private val viewModel: AuthViewModel) : FlowCollector
                 if (state.data.success == 1) {
                     viewModel._checkNumber.value = ResponseState.Success(state.data)
                 } else {
-                    viewModel._checkNumber.value = state.data.message?.let {
-                        ResponseState.Error(UiText.DynamicString(it))
-                    }
+                    viewModel._checkNumber.value = ResponseState.Error(state.data.message?.let { UiText.DynamicString(it) })
                 }
             }
             is ResponseState.Error -> {

@@ -8,10 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CheckNumberOnError(private val viewModel: AuthViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseState<CheckNumberResponse>>, e: Throwable) {
-        // Any throwable with a message maps to the generic dialog_error text, so the raw exception
+        // Any throwable maps to the generic dialog_error text, so the raw exception
         // message stays hidden.
-        viewModel._checkNumber.value = e.message?.let {
-            ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-        }
+        viewModel._checkNumber.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
     }
 }

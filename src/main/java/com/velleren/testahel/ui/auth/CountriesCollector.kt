@@ -21,9 +21,9 @@ internal class CountriesCollector(
                     viewModel._countries.value = ResponseState.Success(value.data)
                 else {
                     val message = value.data.message
-                    // A server failure without a message sets the state to null, not Error.
+                    // A failure response always stores an Error, with the server's message if any.
                     viewModel._countries.value =
-                        if (message != null) ResponseState.Error(UiText.DynamicString(message)) else null
+                        ResponseState.Error(message?.let { UiText.DynamicString(it) })
                 }
             }
             is ResponseState.Error -> viewModel._countries.value =

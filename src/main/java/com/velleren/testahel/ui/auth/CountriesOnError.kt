@@ -8,10 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CountriesOnError(private val viewModel: AuthViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseState<CountriesResponse>>, e: Throwable) {
-        // Any throwable with a message maps to the generic dialog_error text, so the exception's
+        // Any throwable maps to the generic dialog_error text, so the exception's
         // own message never reaches the user.
-        viewModel._countries.value = e.message?.let {
-            ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-        }
+        viewModel._countries.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
     }
 }

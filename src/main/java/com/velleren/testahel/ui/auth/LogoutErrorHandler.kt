@@ -18,14 +18,10 @@ internal class LogoutErrorHandler(
         collector: FlowCollector<ResponseState<LogoutResponse>>,
         e: Throwable
     ) {
-        // A throwable without a message posts null
         model._logout.setValue(
-            if (e.message != null)
-                ResponseState.Error(
-                    UiText.StringResource(R.string.dialog_error)
-                )
-            else
-                null
+            ResponseState.Error(
+                UiText.StringResource(R.string.dialog_error)
+            )
         )
     }
 }

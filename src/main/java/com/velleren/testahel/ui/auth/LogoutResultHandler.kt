@@ -26,14 +26,11 @@ internal class LogoutResultHandler(
 
                 // ❌ SUCCESS = 0 → BUSINESS LOGIC FAILURE
                 else {
-                    // A zero success value with no message posts null rather than an error, so
-                    // observers must accept null.
+                    // A zero success value posts an Error, with the server's message if any.
                     model._logout.setValue(
-                        value.data.message?.let {
-                            ResponseState.Error(
-                                UiText.DynamicString(it)
-                            )
-                        }
+                        ResponseState.Error(
+                            value.data.message?.let { UiText.DynamicString(it) }
+                        )
                     )
                 }
             }

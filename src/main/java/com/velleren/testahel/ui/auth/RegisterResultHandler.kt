@@ -22,14 +22,11 @@ internal class RegisterResultHandler(
                         ResponseState.Success(value.data)
                     )
                 } else {
-                    // A zero success value with no message posts null rather than an error, so
-                    // observers must accept null.
+                    // A zero success value posts an Error, with the server's message if any.
                     model._register.setValue(
-                        value.data.message?.let {
-                            ResponseState.Error(
-                                UiText.DynamicString(it)
-                            )
-                        }
+                        ResponseState.Error(
+                            value.data.message?.let { UiText.DynamicString(it) }
+                        )
                     )
                 }
             }

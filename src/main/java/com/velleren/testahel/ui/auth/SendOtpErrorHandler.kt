@@ -14,15 +14,11 @@ internal class SendOtpErrorHandler(
         collector: FlowCollector<ResponseState<OtpResponse>>,
         e: Throwable
     ) {
-        // A throwable without a message posts null; otherwise the generic dialog error is shown,
-        // never the throwable's text.
+        // Every throwable shows the generic dialog error, never the throwable's text.
         model._otp.setValue(
-            if (e.message != null)
-                ResponseState.Error(
-                    UiText.StringResource(R.string.dialog_error)
-                )
-            else
-                null
+            ResponseState.Error(
+                UiText.StringResource(R.string.dialog_error)
+            )
         )
     }
 }

@@ -21,9 +21,9 @@ internal class SplashCollector(
                     viewModel._splash.value = ResponseState.Success(value.data)
                 else {
                     val message = value.data.message
-                    // A failure response without a message stores null rather than an Error.
+                    // A failure response always stores an Error, with the server's message if any.
                     viewModel._splash.value =
-                        if (message != null) ResponseState.Error(UiText.DynamicString(message)) else null
+                        ResponseState.Error(message?.let { UiText.DynamicString(it) })
                 }
             }
             is ResponseState.Error -> viewModel._splash.value =

@@ -21,9 +21,9 @@ internal class UserCollector(
                     viewModel._user.value = ResponseState.Success(value.data)
                 else {
                     val message = value.data.message
-                    // A failure response lacking a message stores null, not an Error.
+                    // A failure response always stores an Error, with the server's message if any.
                     viewModel._user.value =
-                        if (message != null) ResponseState.Error(UiText.DynamicString(message)) else null
+                        ResponseState.Error(message?.let { UiText.DynamicString(it) })
                 }
             }
             is ResponseState.Error -> viewModel._user.value =

@@ -5,7 +5,7 @@ import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
 
 internal fun AuthViewModel.showOtpError(e: Throwable) {
-    // Only the fixed resource is shown; a null message yields null.
+    // Only the fixed resource is shown, whatever the message.
     _whatsappActive.value =
-        if (e.message != null) ResponseState.Error(UiText.StringResource(R.string.dialog_error)) else null
+        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
 }

@@ -5,7 +5,7 @@ import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
 
 internal fun AuthViewModel.showSplashError(e: Throwable) {
-    // Shows only the fixed resource; a null message stores null.
+    // Shows only the fixed resource, whatever the message.
     _splash.value =
-        if (e.message != null) ResponseState.Error(UiText.StringResource(R.string.dialog_error)) else null
+        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
 }

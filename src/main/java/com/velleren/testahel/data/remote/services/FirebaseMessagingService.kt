@@ -34,8 +34,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     private fun sendNotification(message: RemoteMessage) {
         val ctx = applicationContext
-        // Requires a notification payload and throws on a data-only message.
-        val messageBody = message.notification!!.body.toString()
+        // A data-only message, or one without a body, shows an empty text.
+        val messageBody = message.notification?.body.orEmpty()
 
         intent = Intent(ctx, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

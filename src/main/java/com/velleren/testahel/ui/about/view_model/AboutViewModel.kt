@@ -9,11 +9,13 @@ import com.velleren.testahel.data.pojo.response.AboutResponse
 import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AboutViewModel @Inject constructor(private val dataRepo : DataRepository ): ViewModel(){
     internal val _data: MutableLiveData<ResponseState<AboutResponse>> = MutableLiveData()
     val data: LiveData<ResponseState<AboutResponse>>
@@ -29,13 +31,10 @@ class AboutViewModel @Inject constructor(private val dataRepo : DataRepository )
                     // Loading is posted before the repository flow emits anything.
                     _data.value = ResponseState.Loading
                 }.catch {
-                    // The generic dialog error is used instead of the throwable's text, and a
-                    // throwable without a message posts null.
-                    _data.value = it.message?.let {message->
-                        ResponseState.Error(
-                            UiText.StringResource(R.string.dialog_error)
-                        )
-                    }
+                    // The generic dialog error is used instead of the throwable's text.
+                    _data.value = ResponseState.Error(
+                        UiText.StringResource(R.string.dialog_error)
+                    )
 
                 }.collect{ state ->
                     when(state){
@@ -46,15 +45,8 @@ class AboutViewModel @Inject constructor(private val dataRepo : DataRepository )
                                 _data.value = ResponseState.Success(state.data)
                             }
                             else{
-                                // With no server message, this posts null rather than an error
-                                // state.
-                                _data.value = state.data.message?.let {
-                                    UiText.DynamicString(it)
-                                }?.let {
-                                    ResponseState.Error(
-                                        it
-                                    )
-                                }
+                                // Always an error; its message is null only when the server sent none.
+                                _data.value = ResponseState.Error(state.data.message?.let { UiText.DynamicString(it) })
                             }
                         }
 

@@ -63,7 +63,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
     }
 
     private fun checkConnection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             networkObserver.isConnected().collect { isConnected ->
                 // Handle the connection state
                 if (isConnected) {

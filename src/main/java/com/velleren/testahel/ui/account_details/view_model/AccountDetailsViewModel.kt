@@ -53,12 +53,8 @@ class AccountDetailsViewModel @Inject constructor(private val authRepo : AuthRep
             authRepo.getUser()
                 .onStart { _user.value = ResponseState.Loading }
                 .catch { e ->
-                    _user.value =  e.message?.let {
-                        // Only a throwable with a message yields an Error, and that message is
-                        // replaced by the generic dialog text. A throwable whose message is null
-                        // posts null instead, so observers must handle a null value.
-                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                    }
+                    // Any throwable yields an Error with the generic dialog text.
+                    _user.value =  ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { state ->
                     when (state) {
@@ -67,9 +63,8 @@ class AccountDetailsViewModel @Inject constructor(private val authRepo : AuthRep
                             // response. Any other value, including null-free nonzero codes, counts
                             // as success.
                             if (state.data.success == 0)
-                                // When success is 0 and message is null, this posts null rather
-                                // than an Error.
-                                _user.value = state.data.message?.let { ResponseState.Error(UiText.DynamicString(it)) }
+                                // When success is 0 this posts an Error, with the server's message if any.
+                                _user.value = ResponseState.Error(state.data.message?.let { UiText.DynamicString(it) })
                             else _user.value = ResponseState.Success(state.data)
                         }
                         is ResponseState.Error -> {
@@ -86,16 +81,14 @@ class AccountDetailsViewModel @Inject constructor(private val authRepo : AuthRep
             dataRepository.getOffersUsed()
                 .onStart { _data.value = ResponseState.Loading }
                 .catch { e ->
-                    _data.value =  e.message?.let {
-                        // Same rule as getUser: a null exception message posts null.
-                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                    }
+                    // Same rule as getUser.
+                    _data.value =  ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { state ->
                     when (state) {
                         is ResponseState.Success -> {
                             if (state.data.success == 0)
-                                _data.value = state.data.message?.let { ResponseState.Error(UiText.DynamicString(it)) }
+                                _data.value = ResponseState.Error(state.data.message?.let { UiText.DynamicString(it) })
                             else _data.value = ResponseState.Success(state.data)
                         }
                         is ResponseState.Error -> {
@@ -114,16 +107,14 @@ class AccountDetailsViewModel @Inject constructor(private val authRepo : AuthRep
             authRepo.deleteAccount()
                 .onStart { _deleteUser.value = ResponseState.Loading }
                 .catch { e ->
-                    _deleteUser.value = e.message?.let {
-                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                    }
+                    _deleteUser.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { state ->
                     when (state) {
                         is ResponseState.Success -> {
                             if (state.data.success == 0)
-                                // A null server message with success == 0 posts null here too.
-                                _deleteUser.value = state.data.message?.let { ResponseState.Error(UiText.DynamicString(it)) }
+                                // success == 0 posts an Error here too.
+                                _deleteUser.value = ResponseState.Error(state.data.message?.let { UiText.DynamicString(it) })
                             else _deleteUser.value = ResponseState.Success(state.data)
                         }
                         is ResponseState.Error -> {

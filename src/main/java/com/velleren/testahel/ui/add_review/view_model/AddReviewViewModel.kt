@@ -34,13 +34,10 @@ class AddReviewViewModel @Inject constructor(private val dataRepository: DataRep
                     _requestState.value= ResponseState.Loading
                 }
                 .catch {
-                    // The thrown message is ignored and a generic error string is shown. A
-                    // throwable with no message posts null instead, so observers must handle null.
-                    _requestState.value = it.message?.let { message ->
-                        ResponseState.Error(
-                            UiText.StringResource(R.string.dialog_error)
-                        )
-                    }
+                    // The thrown message is ignored and a generic error string is shown.
+                    _requestState.value = ResponseState.Error(
+                        UiText.StringResource(R.string.dialog_error)
+                    )
                 }.collect {
                     when(it) {
                         is ResponseState.Success-> {
@@ -51,12 +48,8 @@ class AddReviewViewModel @Inject constructor(private val dataRepository: DataRep
                                     _requestState.value = ResponseState.Success(it.data)
                                 }
                                else{
-                                    // A rejection with no message posts null.
-                                    _requestState.value = it.data.message?.let { message ->
-                                        ResponseState.Error(
-                                            UiText.DynamicString(message)
-                                        )
-                                    }
+                                    // A rejection with no message posts an Error without text.
+                                    _requestState.value = ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
 
                                 }}
                         }

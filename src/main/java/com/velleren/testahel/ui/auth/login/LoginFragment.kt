@@ -286,9 +286,9 @@ class LoginFragment : Hilt_LoginFragment() {
                         resources.getString(R.string.logged_in),
                         Toast.LENGTH_SHORT
                     ).show()
-                    // Only the first user in the list is used. A null list or a null user skips
+                    // Only the first user in the list is used. A null or empty list skips
                     // navigation.
-                    state.data.product?.first()?.let {
+                    state.data.product?.firstOrNull()?.let {
                         navigate(it)
                     }
                 }

@@ -57,7 +57,7 @@ class OtpFragment : Hilt_OtpFragment() {
     private lateinit var resendToken: PhoneAuthProvider.ForceResendingToken
     private val args: OtpFragmentArgs by navArgs()
     private var whatsappSupportNumber:String? = null
-    private var otp:Int = 0
+    private var otp:Int? = null
     @Inject
     lateinit var sharedPrefsHelper: SharedPrefsHelper
     override fun onCreateView(
@@ -178,7 +178,7 @@ class OtpFragment : Hilt_OtpFragment() {
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                 credential.smsCode?.let {
                     verifyFirebaseCode(it)
-                }
+                } ?: signInWithPhoneAuthCredential(credential)
             }
 
             override fun onVerificationFailed(e: FirebaseException) {
@@ -288,7 +288,7 @@ class OtpFragment : Hilt_OtpFragment() {
 
                 is ResponseState.Success -> {
                     hideLoading()
-                    otp = response.data.code ?: 0
+                    otp = response.data.code
                 }
 
                 is ResponseState.Error -> {

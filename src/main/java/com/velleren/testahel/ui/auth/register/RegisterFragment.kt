@@ -324,7 +324,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             binding.elEmail.error = resources.getString(R.string.email_error)
             binding.etEmail.requestFocus()
             return false
-        } else if (binding.etEmail.text?.trim()?.isNotEmpty() == true && !isEmailValid(binding.etEmail.text.toString())) {
+        } else if (binding.etEmail.text?.trim()?.isNotEmpty() == true && !isEmailValid(binding.etEmail.text.toString().trim())) {
             binding.elEmail.isErrorEnabled = true
             binding.elEmail.error = resources.getString(R.string.email_error)
             binding.etEmail.requestFocus()
@@ -346,7 +346,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             binding.elPassword.error = resources.getString(R.string.password_error)
             binding.etPassword.requestFocus()
             return false
-        } else if (binding.etPassword.length() < 6) {
+        } else if (binding.etPassword.text.toString().trim().length < 6) {
             binding.elPassword.isErrorEnabled = true
             binding.elPassword.error = resources.getString(R.string.password_length_error)
             binding.etPassword.requestFocus()
@@ -387,8 +387,13 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     private fun hideErrorBackground() {
         binding.elName.isErrorEnabled = false
+        binding.elLastName.isErrorEnabled = false
+        binding.elEmail.isErrorEnabled = false
         binding.elCpr.isErrorEnabled = false
         binding.elPassword.isErrorEnabled = false
+        binding.elConfirmPassword.isErrorEnabled = false
+        binding.etConfirmPassword.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_edit_text)
     }
 
     // ============ مراقبة فحص رقم الهاتف ============
@@ -441,6 +446,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
                 is ResponseState.Error -> {
                     hideLoading()
+                    CustomDialog(requireActivity()).showPopup(
+                        otpState.message?.asString(requireContext()) ?: "Error"
+                    )
                 }
             }
         }

@@ -131,7 +131,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_edit_text_error)
                 etPassword.requestFocus()
                 return false
-            } else if (etPassword.length() < 6) {
+            } else if (password.length < 6) {
                 elPassword.isErrorEnabled = true
                 elPassword.error = resources.getString(R.string.password_length_error)
                 etPassword.background =

@@ -202,6 +202,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler?.removeCallbacksAndMessages(null)
         _binding = null
     }
 }

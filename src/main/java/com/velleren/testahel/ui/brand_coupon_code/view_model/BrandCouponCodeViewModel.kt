@@ -12,6 +12,7 @@ import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.onStart
  * Exposes the coupon lookup and the used-code request as two separate LiveData streams, each
  * moving from Loading to Success or Error.
  */
+@HiltViewModel
 class BrandCouponCodeViewModel @Inject constructor (private val dataRepository: DataRepository): ViewModel()
 {
 
@@ -39,11 +41,9 @@ class BrandCouponCodeViewModel @Inject constructor (private val dataRepository: 
                     _coupon.value = ResponseState.Loading
                 }
                 .catch { e ->
-                    val userErrorMessage: UiText? = e.message?.let { UiText.StringResource(R.string.dialog_error) }
-                    // The exception text is never shown, only the generic dialog_error string. If
-                    // the exception has no message, the value becomes null, so observers must
-                    // accept null.
-                    _coupon.value = userErrorMessage?.let { ResponseState.Error(it) }
+                    val userErrorMessage: UiText = UiText.StringResource(R.string.dialog_error)
+                    // The exception text is never shown, only the generic dialog_error string.
+                    _coupon.value = ResponseState.Error(userErrorMessage)
 
                 }
                 .collect {
@@ -52,11 +52,10 @@ class BrandCouponCodeViewModel @Inject constructor (private val dataRepository: 
                     when (it) {
                         is ResponseState.Success -> {
                             // A response with success == 0 still arrives as Success but is
-                            // reported as Error carrying the server's message. A null message
-                            // posts null.
+                            // reported as Error carrying the server's message, if any.
                             if (it.data.success == 0) {
                                 val userErrorMessage: UiText? = it.data.message?.let { UiText.DynamicString(it) }
-                                _coupon.value = userErrorMessage?.let { ResponseState.Error(it) }
+                                _coupon.value = ResponseState.Error(userErrorMessage)
                             } else _coupon.value = ResponseState.Success(it.data)
                         }
                         is ResponseState.Error -> _coupon.value = ResponseState.Error(it.message)
@@ -77,8 +76,8 @@ class BrandCouponCodeViewModel @Inject constructor (private val dataRepository: 
                     _code.value = ResponseState.Loading
                 }
                 .catch { e ->
-                    val userErrorMessage: UiText? = e.message?.let { UiText.StringResource(R.string.dialog_error) }
-                    _code.value = userErrorMessage?.let { ResponseState.Error(it) }
+                    val userErrorMessage: UiText = UiText.StringResource(R.string.dialog_error)
+                    _code.value = ResponseState.Error(userErrorMessage)
 
                 }
                 .collect {
@@ -86,7 +85,7 @@ class BrandCouponCodeViewModel @Inject constructor (private val dataRepository: 
                         is ResponseState.Success -> {
                             if (it.data.success == 0) {
                                 val userErrorMessage: UiText? = it.data.message?.let { UiText.DynamicString(it) }
-                                _code.value = userErrorMessage?.let { ResponseState.Error(it) }
+                                _code.value = ResponseState.Error(userErrorMessage)
                             } else _code.value = ResponseState.Success(it.data)
                         }
                         is ResponseState.Error -> _code.value = ResponseState.Error(it.message)

@@ -11,6 +11,7 @@ import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class CategoriesViewModel @Inject constructor(
     private val dataRepository: DataRepository
 ) : ViewModel() {
@@ -30,23 +32,17 @@ class CategoriesViewModel @Inject constructor(
         // collection.
         viewModelScope.launch {
             // Loading is posted before the repository emits. The catch step covers only upstream
-            // failures and always shows the fixed dialog_error text, or posts null when the cause
-            // has no message.
+            // failures and always shows the fixed dialog_error text.
             dataRepository.getCategories()
                 .onStart { _data.value = ResponseState.Loading }
-                .catch { cause -> _data.value = cause.message?.let { ResponseState.Error(UiText.StringResource(R.string.dialog_error)) } }
+                .catch { cause -> _data.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
                 .collect {
                     when (it) {
                         is ResponseState.Success -> {
                             // A transport success with success == 0 is turned into an Error
-                            // carrying the server message, or null when there is none.
+                            // carrying the server message, or no message when there is none.
                             if (it.data.success == 0) {
-                                _data.value = it.data.message?.let { it1 ->
-                                    ResponseState.Error(UiText.DynamicString(
-                                        it1
-                                    )
-                                    )
-                                }
+                                _data.value = ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
                             } else {
                                 _data.value = ResponseState.Success(it.data)
                             }

@@ -10,11 +10,13 @@ import com.velleren.testahel.data.repository.AuthRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.SingleLiveEvent
 import com.velleren.testahel.utils.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val authRepo:AuthRepository):ViewModel(){
     /**
@@ -35,25 +37,19 @@ class ChangePasswordViewModel @Inject constructor(
                 .catch {
                     _updatePassword
                         .setValue(
-                            it.message?.let {
-                                // The exception text is replaced by the fixed dialog_error string,
-                                // and null is posted when the exception has no message.
-                                ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                            }
+                            // The exception text is replaced by the fixed dialog_error string.
+                            ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                         )
                 }.collect {
                     // Loading from the repository is ignored because onStart already posted it.
                     when (it) {
                         is ResponseState.Success -> {
-                            // A Success response only counts when success is 1. Otherwise the
-                            // server message is shown, or null is posted when that message is
-                            // null.
+                            // A Success response only counts when success is 1. Otherwise an
+                            // Error is posted with the server message, if any.
                             if (it.data.success != 1) {
                                 _updatePassword
                                     .setValue(
-                                        it.data.message?.let {
-                                            ResponseState.Error(UiText.DynamicString(it))
-                                        }
+                                        ResponseState.Error(it.data.message?.let { UiText.DynamicString(it) })
                                     )
                             } else {
                                 _updatePassword

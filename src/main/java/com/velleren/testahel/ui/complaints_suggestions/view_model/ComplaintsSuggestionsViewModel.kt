@@ -10,11 +10,13 @@ import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.SingleLiveEvent
 import com.velleren.testahel.utils.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ComplaintsSuggestionsViewModel @Inject constructor(private val dataRepository: DataRepository) :
     ViewModel() {
     private val _requestState = SingleLiveEvent<ResponseState<ComplaintResponse>>()
@@ -28,20 +30,16 @@ class ComplaintsSuggestionsViewModel @Inject constructor(private val dataReposit
                     // and is ignored below.
                     _requestState.value = ResponseState.Loading
                 }.catch { exception ->
-                    _requestState.value = exception.message?.let {
-                        // The exception text is not shown; the generic dialog_error string is used
-                        // whatever the cause.
-                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                    }
+                    // The exception text is not shown; the generic dialog_error string is used
+                    // whatever the cause.
+                    _requestState.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }.collect { response ->
                     when (response) {
                         is ResponseState.Success -> {
                             // A reply that arrives as Success can still be a server-side failure
                             // when success is 0; its message is shown as sent.
                             if (response.data.success == 0) {
-                                _requestState.value = response.data.message?.let {
-                                    ResponseState.Error(UiText.DynamicString(it))
-                                }
+                                _requestState.value = ResponseState.Error(response.data.message?.let { UiText.DynamicString(it) })
                             } else {
                                 // A new Success wraps the same data.
                                 _requestState.value = ResponseState.Success(response.data)

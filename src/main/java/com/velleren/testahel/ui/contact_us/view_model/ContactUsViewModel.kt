@@ -9,15 +9,16 @@ import com.velleren.testahel.data.pojo.response.ContactsResponse
 import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
- * Exposes one LiveData of nullable ResponseState, so observers must handle a null value as well as
- * Loading, Success and Error.
+ * Exposes one LiveData of nullable ResponseState; only Loading, Success and Error are posted.
  */
+@HiltViewModel
 class ContactUsViewModel @Inject constructor(
     private val dataRepo: DataRepository,
 ) : ViewModel() {
@@ -34,9 +35,9 @@ class ContactUsViewModel @Inject constructor(
             dataRepo.getContacts()
                 .onStart { _data.value = ResponseState.Loading }
                 .catch {
-                    // A throwable with no message leaves the value null rather than an Error.
+                    // Any throwable posts an Error with the generic dialog text.
                     _data.value =
-                        it.message?.let { _ -> ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
+                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect {
                     // Only Success and Error change the value; any other emitted state keeps
@@ -48,15 +49,9 @@ class ContactUsViewModel @Inject constructor(
                             if (it.data?.success != null && it.data.success == 1) {
                                 _data.value = ResponseState.Success(it.data)
                             } else {
-                                // Without a server message this sets the value to null.
+                                // Without a server message this posts an Error with no text.
                                 _data.value =
-                                    it.data?.message?.let { message ->
-                                        ResponseState.Error(
-                                            UiText.DynamicString(
-                                                message
-                                            )
-                                        )
-                                    }
+                                    ResponseState.Error(it.data?.message?.let { message -> UiText.DynamicString(message) })
                             }
                         }
 

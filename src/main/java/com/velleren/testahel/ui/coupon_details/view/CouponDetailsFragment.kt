@@ -70,7 +70,7 @@ class CouponDetailsFragment : Hilt_CouponDetailsFragment() {
     }
     fun getGoogleAds(){
         viewModel.getGoogleAdsFlag()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.googleAds.collect { googleAdsResponse ->
                 if (googleAdsResponse?.googleAdmob.equals("1")){
                     AdUtil.addGoogleAds(binding.adView, requireContext())

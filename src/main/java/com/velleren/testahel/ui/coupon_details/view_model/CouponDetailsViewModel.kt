@@ -58,10 +58,9 @@ class CouponDetailsViewModel @Inject constructor(
                     _coupon.value = ResponseState.Loading
                 }
                 .catch {
-                    // A thrown exception is shown with a generic string, not its own message. An
-                    // exception whose message is null sets the value to null.
+                    // A thrown exception is shown with a generic string, not its own message.
                     _coupon.value =
-                        it.message?.let { ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
+                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect {
                     // Only a success code of exactly 0 counts as failure; a null or any other code
@@ -71,14 +70,9 @@ class CouponDetailsViewModel @Inject constructor(
                             if (it.data.success == null || it.data.success != 0) {
                                 _coupon.value = ResponseState.Success(it.data)
                             } else {
-                                // If the body has no message, the observer gets null rather than
-                                // an Error.
+                                // If the body has no message, the observer gets an Error with no text.
                                 _coupon.value =
-                                    it.data.message?.let { message ->
-                                        ResponseState.Error(
-                                            UiText.DynamicString(message)
-                                        )
-                                    }
+                                    ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                             }
 
                         is ResponseState.Error -> _coupon.value = ResponseState.Error(it.message)
@@ -95,7 +89,7 @@ class CouponDetailsViewModel @Inject constructor(
                 }
                 .catch {
                     _couponState.value =
-                        it.message?.let { ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
+                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect {
                     // Applies the same success-code rule as getCouponDetails.
@@ -105,11 +99,7 @@ class CouponDetailsViewModel @Inject constructor(
                                 _couponState.value = ResponseState.Success(it.data)
                             } else {
                                 _couponState.value =
-                                    it.data.message?.let { message ->
-                                        ResponseState.Error(
-                                            UiText.DynamicString(message)
-                                        )
-                                    }
+                                    ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                             }
 
                         is ResponseState.Error -> _couponState.value =

@@ -130,10 +130,9 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         val userPhoneNumber = args.user.countryCode
         userPhoneNumber?.let {
             for (i in countries.indices){
-                // A null country code is compared as an empty string, which every countryCode
-                // contains, so it counts as a match. Each match overwrites the selection, so the
-                // last matching country in the list is the one shown.
-                if (it.contains(countries[i].code ?: "")){
+                // A country without a code never matches. Each match overwrites the selection,
+                // so the last matching country in the list is the one shown.
+                if (countries[i].code?.let { code -> it.contains(code) } == true){
                     binding.countrySpinner.setSelection(i)
                     binding.etMobile.setText(args.user.clientPhone)
                     // The phone number and country are locked only when a matching country is
@@ -195,6 +194,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     }
     private fun hideErrorBackground(){
         binding.elName.isErrorEnabled = false
+        binding.elEmail.isErrorEnabled = false
     }
     private fun observeUpdateRequest(){
         viewModel.update.observe(viewLifecycleOwner) { response ->

@@ -40,17 +40,16 @@ class EditProfileViewModel @Inject constructor(private val authRepo: AuthReposit
                 // onStart posts Loading before the repository flow begins. Any Loading the
                 // repository emits itself is ignored by the when below.
                 authRepo.getCountries().onStart { _countries.value = ResponseState.Loading }.catch {
-                    // The generic dialog_error text is posted only when the exception has a
-                    // message. A message-less exception posts null instead of an Error.
-                    _countries.value = it.message?.let { ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
+                    // Any exception posts an Error with the generic dialog_error text.
+                    _countries.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }.collect {
                     when (it) {
                         is ResponseState.Success -> {
                             // A transport-level Success with success == 0 is a server-side
                             // rejection, so it is turned into an Error carrying the server's
-                            // message. A null message posts null.
+                            // message, if any.
                             if (it.data.success == 0) {
-                                _countries.value = it.data.message?.let { ResponseState.Error(UiText.DynamicString(it)) }
+                                _countries.value = ResponseState.Error(it.data.message?.let { UiText.DynamicString(it) })
                             } else {
                                 _countries.value =ResponseState.Success(it.data)
                             }
@@ -66,12 +65,12 @@ class EditProfileViewModel @Inject constructor(private val authRepo: AuthReposit
             // Uses the same state mapping as getCountries. The result goes through a
             // SingleLiveEvent rather than plain LiveData.
             authRepo.updateProfile(user).onStart { _update.value = ResponseState.Loading }.catch {
-                _update.value = it.message?.let { ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
+                _update.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
             }.collect {
                 when (it) {
                     is ResponseState.Success -> {
                         if (it.data.success == 0) {
-                            _update.value = it.data.message?.let { ResponseState.Error(UiText.DynamicString(it)) }
+                            _update.value = ResponseState.Error(it.data.message?.let { UiText.DynamicString(it) })
                         } else {
                             _update.value =ResponseState.Success(it.data)
                         }

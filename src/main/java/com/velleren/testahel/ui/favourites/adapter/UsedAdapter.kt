@@ -24,15 +24,14 @@ class UsedAdapter(private val clickListener: UsedClickListener) :
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val couponModel = getItem(position)
-        holder.bind(couponModel, clickListener, position)
+        holder.bind(couponModel, clickListener)
     }
 
     inner class MyViewHolder(private val binding: ItemCouponBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             model: Coupon,
-            clickListener: UsedClickListener,
-            position: Int
+            clickListener: UsedClickListener
         ) {
             binding.run {
                 tvTitle.text = model.parentCategoryName
@@ -47,9 +46,8 @@ class UsedAdapter(private val clickListener: UsedClickListener) :
                 }
                 tvTermsOfUse.setOnClickListener { clickListener.onTermsOfUseClicked(model.terms) }
                 root.setOnClickListener { clickListener.onItemClicked(model) }
-                // The position passed on is the index at bind time. It stays captured in this
-                // lambda until the row is rebound.
-                ivFavourite.setOnClickListener { clickListener.onFavouriteClicked(model, position) }
+                // The row's position is read when the heart is tapped, so it is where the row is now.
+                ivFavourite.setOnClickListener { clickListener.onFavouriteClicked(model, adapterPosition) }
             }
         }
     }

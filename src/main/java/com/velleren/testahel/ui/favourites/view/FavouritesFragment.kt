@@ -427,6 +427,14 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
 
                 is ResponseState.Error -> {
                     hideLoading()
+                    // A swiped row that the server did not remove is put back where it was.
+                    if (isSavedOffers == true && isSwiped)
+                        coupon?.let { item ->
+                            mPosition?.let { position ->
+                                favourites?.add(position, item)
+                                savedAdapter.notifyItemInserted(position)
+                            }
+                        }
                     CustomDialog(requireActivity()).showPopup(state.message?.asString(requireContext()) ?: "Error")
                 }
             }

@@ -15,6 +15,7 @@ import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.SingleLiveEvent
 import com.velleren.testahel.utils.UiText
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -22,9 +23,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 /**
- * Every public call below follows the same pattern: Loading, then Success, Error or null on its
- * own LiveData.
+ * Every public call below follows the same pattern: Loading, then Success or Error on its own
+ * LiveData.
  */
+@HiltViewModel
 class FavouritesViewModel @Inject constructor(
     private val dataRepository: DataRepository
 ) : ViewModel() {
@@ -60,21 +62,16 @@ class FavouritesViewModel @Inject constructor(
                     _used.value = ResponseState.Loading
                 }
                 .catch { error ->
-                    _used.value = error.message?.let {
-                        // Runs only when the thrown error has a message, and even then shows the
-                        // generic dialog_error text. An error with a null message sets the
-                        // LiveData to null rather than to Error, so observers must handle null.
-                        ResponseState.Error(message = UiText.StringResource(R.string.dialog_error))
-                    }
+                    // Any thrown error shows the generic dialog_error text.
+                    _used.value = ResponseState.Error(message = UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { value ->
                     when (value) {
                         is ResponseState.Success -> {
                             if (value.data.success == 0){
                                 // A server reply with success == 0 counts as a failure and shows
-                                // the server's own message. If that message is null, the value
-                                // becomes null instead of Error.
-                                _used.value = value.data.message?.let { ResponseState.Error(message = UiText.DynamicString(it)) }
+                                // the server's own message, if any.
+                                _used.value = ResponseState.Error(message = value.data.message?.let { UiText.DynamicString(it) })
                             }else{
                                 _used.value = ResponseState.Success(value.data)
                             }
@@ -96,15 +93,13 @@ class FavouritesViewModel @Inject constructor(
                     _saved.value = ResponseState.Loading
                 }
                 .catch { error ->
-                    _saved.value = error.message?.let {
-                        ResponseState.Error(message = UiText.StringResource(R.string.dialog_error))
-                    }
+                    _saved.value = ResponseState.Error(message = UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { value ->
                     when (value) {
                         is ResponseState.Success -> {
                             if (value.data.success == 0){
-                                _saved.value = value.data.message?.let { ResponseState.Error(message = UiText.DynamicString(it)) }
+                                _saved.value = ResponseState.Error(message = value.data.message?.let { UiText.DynamicString(it) })
                             }else{
                                 _saved.value = ResponseState.Success(value.data)
                             }
@@ -125,15 +120,13 @@ class FavouritesViewModel @Inject constructor(
                     _addFavourite.value = ResponseState.Loading
                 }
                 .catch { error ->
-                    _addFavourite.value = error.message?.let {
-                        ResponseState.Error(message = UiText.StringResource(R.string.dialog_error))
-                    }
+                    _addFavourite.value = ResponseState.Error(message = UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { value ->
                     when (value) {
                         is ResponseState.Success -> {
                             if (value.data.success == 0){
-                                _addFavourite.value = value.data.message?.let { ResponseState.Error(message = UiText.DynamicString(it)) }
+                                _addFavourite.value = ResponseState.Error(message = value.data.message?.let { UiText.DynamicString(it) })
                             }else{
                                 _addFavourite.value = ResponseState.Success(value.data)
                             }
@@ -157,15 +150,13 @@ class FavouritesViewModel @Inject constructor(
                     _removeFavourite.value = ResponseState.Loading
                 }
                 .catch { error ->
-                    _removeFavourite.value = error.message?.let {
-                        ResponseState.Error(message = UiText.StringResource(R.string.dialog_error))
-                    }
+                    _removeFavourite.value = ResponseState.Error(message = UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { value ->
                     when (value) {
                         is ResponseState.Success -> {
                             if (value.data.success == 0){
-                                _removeFavourite.value = value.data.message?.let { ResponseState.Error(message = UiText.DynamicString(it)) }
+                                _removeFavourite.value = ResponseState.Error(message = value.data.message?.let { UiText.DynamicString(it) })
                             }else{
                                 _removeFavourite.value = ResponseState.Success(value.data)
                             }

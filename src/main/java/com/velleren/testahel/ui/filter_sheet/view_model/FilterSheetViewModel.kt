@@ -27,8 +27,7 @@ class FilterSheetViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Holds null when a failure has no message, so observers must handle null as a state separate
-     * from Loading, Success and Error.
+     * A failure always posts an Error, even when it has no message.
      */
     private val _subParentsFilter = MutableLiveData<ResponseState<SubParentFilterResponse?>?>()
     val subParentsFilter: LiveData<ResponseState<SubParentFilterResponse?>?> = _subParentsFilter
@@ -44,23 +43,18 @@ class FilterSheetViewModel @Inject constructor(
                     _subParentsFilter.value = ResponseState.Loading
                 }
                 .catch { e ->
-                    _subParentsFilter.value = e.message?.let {
-                        // Only exceptions thrown upstream reach this point. Their text is replaced
-                        // by a generic string, and an exception without a message sets null
-                        // instead of an error.
-                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                    }
+                    // Only exceptions thrown upstream reach this point. Their text is replaced
+                    // by a generic string.
+                    _subParentsFilter.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { state ->
                     when (state) {
                         is ResponseState.Success -> {
                             // A null body fails this test and passes through as Success(null).
-                            // When success is 0 and message is null, the value becomes null.
+                            // When success is 0 and message is null, the Error has no message.
                             if (state.data?.success == 0) {
                                 _subParentsFilter.value =
-                                    state.data.message?.let { message ->
-                                        ResponseState.Error(UiText.DynamicString(message))
-                                    }
+                                    ResponseState.Error(state.data.message?.let { message -> UiText.DynamicString(message) })
                             } else {
                                 _subParentsFilter.value = ResponseState.Success(state.data)
                             }
@@ -89,18 +83,14 @@ class FilterSheetViewModel @Inject constructor(
                     _discountFilter.value = ResponseState.Loading
                 }
                 .catch { e ->
-                    _discountFilter.value = e.message?.let {
-                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                    }
+                    _discountFilter.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { state ->
                     when (state) {
                         is ResponseState.Success -> {
                             if (state.data?.success == 0) {
                                 _discountFilter.value =
-                                    state.data.message?.let { message ->
-                                        ResponseState.Error(UiText.DynamicString(message))
-                                    }
+                                    ResponseState.Error(state.data.message?.let { message -> UiText.DynamicString(message) })
                             } else {
                                 _discountFilter.value = ResponseState.Success(state.data)
                             }
@@ -130,18 +120,14 @@ class FilterSheetViewModel @Inject constructor(
                     _regionsFilter.value = ResponseState.Loading
                 }
                 .catch { e ->
-                    _regionsFilter.value = e.message?.let {
-                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                    }
+                    _regionsFilter.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect { state ->
                     when (state) {
                         is ResponseState.Success -> {
                             if (state.data?.success == 0) {
                                 _regionsFilter.value =
-                                    state.data.message?.let { message ->
-                                        ResponseState.Error(UiText.DynamicString(message))
-                                    }
+                                    ResponseState.Error(state.data.message?.let { message -> UiText.DynamicString(message) })
                             } else {
                                 _regionsFilter.value = ResponseState.Success(state.data)
                             }

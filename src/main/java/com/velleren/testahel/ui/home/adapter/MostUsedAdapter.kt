@@ -35,8 +35,9 @@ class MostUsedAdapter(private val clickListener: SpecialOffersAdapter.ItemClickL
                         videoView.visibility = View.GONE
 
 
-                        // With no subCategoryImage, the row keeps the height and image from its
-                        // previous bind.
+                        // The previous image is cleared; with no subCategoryImage, the row keeps
+                        // the height from its previous bind.
+                        Glide.with(binding.root).clear(ivImage)
                         model.subCategoryImage.let {
                             if (it != null) {
                                 with(binding.root) {
@@ -82,9 +83,8 @@ class MostUsedAdapter(private val clickListener: SpecialOffersAdapter.ItemClickL
         }
 
         private fun Context.getScreenWidth(): Float {
-            // Screen width in pixels divided by density. For example, 1080 px at density 3.0 gives
-            // 360.
-            return (this.resources.displayMetrics.widthPixels / this.resources.displayMetrics.density)
+            // Screen width in pixels, the unit layoutParams.height takes.
+            return this.resources.displayMetrics.widthPixels.toFloat()
 
 
         }

@@ -28,8 +28,10 @@ class OffersAdapter(private val clickListener: OfferClickListener) :
             binding.apply {
 
                 val parentCategoryImage = model.parentCategoryImage
-                // Only the first image in the list is loaded. A null or empty list skips Glide
-                // entirely. A failed load shows ic_placeholder.
+                // Only the first image in the list is loaded. The previous place's image is cleared
+                // first, so a null or empty list leaves ivPlace empty. A failed load shows
+                // ic_placeholder.
+                Glide.with(binding.root).clear(binding.ivPlace)
                 if (!parentCategoryImage.isNullOrEmpty())              Glide.with(binding.root)
                     .load(parentCategoryImage.first())
                     .error(R.drawable.ic_placeholder)

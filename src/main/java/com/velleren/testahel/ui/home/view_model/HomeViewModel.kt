@@ -10,11 +10,13 @@ import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.SingleLiveEvent
 import com.velleren.testahel.utils.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val dataRepository: DataRepository
 ) : ViewModel() {
@@ -39,9 +41,7 @@ class HomeViewModel @Inject constructor(
                 Log.e("TAG", "getHome: "+errorMessage.message )
                 // catch only handles exceptions thrown upstream of it; the raw message is logged
                 // and the user sees the generic dialog_error text.
-                _data.value = errorMessage.message?.let {
-                    ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                }
+                _data.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
             }
             .collect {
                 // Repository states other than Success and Error are not forwarded.
@@ -50,11 +50,7 @@ class HomeViewModel @Inject constructor(
                         // A delivered response with success == 0 is turned into an Error carrying
                         // the server's own message.
                         if (it.data.success == 0) {
-                            _data.value = it.data.message?.let { it1 ->
-                                ResponseState.Error(UiText.DynamicString(
-                                    it1
-                                ))
-                            }
+                            _data.value = ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
                         }
                         else
                             _data.value = ResponseState.Success(it.data)

@@ -17,6 +17,7 @@ import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.SingleLiveEvent
 import com.velleren.testahel.utils.UiText
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.onStart
  * Each request type has a private mutable holder and a read-only LiveData that the UI observes, so
  * only this class posts states.
  */
+@HiltViewModel
 class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataRepository) :
     ViewModel() {
 
@@ -63,13 +65,10 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             // repository does not move these updates off the main thread.
             dataRepository.getCoupons(subCategoryId).onStart { _coupons.value = ResponseState.Loading }
                 .catch { e ->
-                    val s = e.message?.let {
-                        // The exception text only decides whether this runs. The user always sees
-                        // the generic dialog_error string, never the raw message.
-                        ResponseState.Error(
-                            UiText.StringResource(R.string.dialog_error)
-                        )
-                    }
+                    // The user always sees the generic dialog_error string, never the raw message.
+                    val s = ResponseState.Error(
+                        UiText.StringResource(R.string.dialog_error)
+                    )
                     _coupons.value = s
                 }.collect {
                     // There is no Loading branch. Loading is set only in onStart, and any Loading
@@ -81,13 +80,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
                                     // A transport-level Success can still carry success == 0 from
                                     // the server. That case is turned into an Error whose text is
                                     // the server's message, shown as-is.
-                                    it.data.message?.let { it1 ->
-                                        ResponseState.Error(
-                                            UiText.DynamicString(
-                                                it1
-                                            )
-                                        )
-                                    }
+                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
                                 else
                                     ResponseState.Success(it.data)
                         }
@@ -111,24 +104,16 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             dataRepository.getParentCategory(sectionID, parentCategoryId)
                 .onStart { _parentCategory.value = ResponseState.Loading }
                 .catch { e ->
-                    val s = e.message?.let {
-                        ResponseState.Error(
-                            UiText.StringResource(R.string.dialog_error)
-                        )
-                    }
+                    val s = ResponseState.Error(
+                        UiText.StringResource(R.string.dialog_error)
+                    )
                     _parentCategory.value = s
                 }.collect {
                     when (it) {
                         is ResponseState.Success -> {
                             _parentCategory.value =
                                 if (it.data.success == 0)
-                                    it.data.message?.let { it1 ->
-                                        ResponseState.Error(
-                                            UiText.DynamicString(
-                                                it1
-                                            )
-                                        )
-                                    }
+                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
                                 else
                                     ResponseState.Success(it.data)
                         }
@@ -149,24 +134,16 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             dataRepository.getBrandAllCodes(brandId)
                 .onStart { _allCodes.value = ResponseState.Loading }
                 .catch { e ->
-                    val s = e.message?.let {
-                        ResponseState.Error(
-                            UiText.StringResource(R.string.dialog_error)
-                        )
-                    }
+                    val s = ResponseState.Error(
+                        UiText.StringResource(R.string.dialog_error)
+                    )
                     _allCodes.value = s
                 }.collect {
                     when (it) {
                         is ResponseState.Success -> {
                             _allCodes.value =
                                 if (it.data.success == 0)
-                                    it.data.message?.let { it1 ->
-                                        ResponseState.Error(
-                                            UiText.DynamicString(
-                                                it1
-                                            )
-                                        )
-                                    }
+                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
                                 else
                                     ResponseState.Success(it.data)
                         }
@@ -188,24 +165,16 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             dataRepository.addToFavourites(request)
                 .onStart { _addFavourite.value = ResponseState.Loading }
                 .catch { e ->
-                    val s = e.message?.let {
-                        ResponseState.Error(
-                            UiText.StringResource(R.string.dialog_error)
-                        )
-                    }
+                    val s = ResponseState.Error(
+                        UiText.StringResource(R.string.dialog_error)
+                    )
                     _addFavourite.value = s
                 }.collect {
                     when (it) {
                         is ResponseState.Success -> {
                             _addFavourite.value =
                                 if (it.data.success == 0)
-                                    it.data.message?.let { it1 ->
-                                        ResponseState.Error(
-                                            UiText.DynamicString(
-                                                it1
-                                            )
-                                        )
-                                    }
+                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
                                 else
                                     ResponseState.Success(it.data)
                         }
@@ -227,24 +196,16 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             dataRepository.removeFromFavourites(subCategoryID)
                 .onStart { _removeFavourite.value = ResponseState.Loading }
                 .catch { e ->
-                    val s = e.message?.let {
-                        ResponseState.Error(
-                            UiText.StringResource(R.string.dialog_error)
-                        )
-                    }
+                    val s = ResponseState.Error(
+                        UiText.StringResource(R.string.dialog_error)
+                    )
                     _removeFavourite.value = s
                 }.collect {
                     when (it) {
                         is ResponseState.Success -> {
                             _removeFavourite.value =
                                 if (it.data.success == 0)
-                                    it.data.message?.let { it1 ->
-                                        ResponseState.Error(
-                                            UiText.DynamicString(
-                                                it1
-                                            )
-                                        )
-                                    }
+                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
                                 else
                                     ResponseState.Success(it.data)
                         }

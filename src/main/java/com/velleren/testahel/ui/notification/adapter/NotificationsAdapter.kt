@@ -40,7 +40,7 @@ class NotificationsAdapter(private val sharedPrefsHelper: SharedPrefsHelper):
                 sharedPrefsHelper.sharedPreferences.getString("LANG", null), String::class.java) ?: "ar"
             if (lang == "ar") {
                 binding.tvContent.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
-            }
+            } else binding.tvContent.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
 
             // Rows alternate: positions 0, 2, 4… get the red tint and 1, 3, 5… get primary. Both
             // branches set a tint, so a recycled view never keeps the other row's colour.

@@ -247,6 +247,15 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
                 is ResponseState.Error -> {
                     hideShimmer()
+                    // A swiped row that the server did not delete is put back where it was.
+                    if (isSwiped)
+                        deletedItem?.let { item ->
+                            deletedPosition?.let { pos ->
+                                notifications?.add(pos, item)
+                                notificationsAdapter.notifyItemInserted(pos)
+                            }
+                        }
+                    showData()
                     CustomDialog(requireActivity()).showPopup(
                         response.message?.asString(
                             requireContext()

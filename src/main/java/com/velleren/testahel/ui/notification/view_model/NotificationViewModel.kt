@@ -9,6 +9,7 @@ import com.velleren.testahel.data.pojo.response.NotificationResponse
 import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.onStart
  * Loading and deleting post to separate LiveData, so a delete's Loading or Error state never
  * replaces the list state held in data.
  */
+@HiltViewModel
 class NotificationViewModel @Inject constructor(private val dataRepository: DataRepository) :ViewModel() {
     private val _data: MutableLiveData<ResponseState<NotificationResponse>> = MutableLiveData()
     val data: LiveData<ResponseState<NotificationResponse>> get() = _data
@@ -27,27 +29,22 @@ class NotificationViewModel @Inject constructor(private val dataRepository: Data
 
     /**
      * onStart posts Loading before the first emission, so a Loading emitted by the repository is
-     * ignored. A thrown exception with a null message posts null instead of an Error.
+     * ignored. A thrown exception always posts an Error.
      */
     fun getNotifications() {
         viewModelScope.launch {
             dataRepository.getNotifications()
                 .onStart { _data.value = ResponseState.Loading  }
-                .catch { e -> _data.value = e.message?.let { ResponseState.Error(UiText.StringResource(
-                    R.string.dialog_error)) } }
+                .catch { e -> _data.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
                 .collect { data ->
                     when (data) {
                         is ResponseState.Loading -> { }
                         is ResponseState.Success -> {
                             // The server signals failure with success == 0 and puts its message in
                             // the body. That message is shown as-is, and a null message posts
-                            // null. Any other success value counts as success.
+                            // an Error without text. Any other success value counts as success.
                             if (data.data.success == 0) {
-                                _data.value = data.data.message?.let { ResponseState.Error(
-                                    UiText.DynamicString(
-                                        it
-                                    )
-                                ) }
+                                _data.value = ResponseState.Error(data.data.message?.let { UiText.DynamicString(it) })
                             }
                             else {
                                 _data.value =  ResponseState.Success(data.data)
@@ -67,18 +64,13 @@ class NotificationViewModel @Inject constructor(private val dataRepository: Data
         viewModelScope.launch {
             dataRepository.deleteNotifications(id)
                 .onStart { _delete.value = ResponseState.Loading  }
-                .catch { e -> _delete.value = e.message?.let { ResponseState.Error(UiText.StringResource(
-                    R.string.dialog_error)) } }
+                .catch { e -> _delete.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
                 .collect { data ->
                     when (data) {
                         is ResponseState.Loading -> { }
                         is ResponseState.Success -> {
                             if (data.data.success == 0) {
-                                _delete.value = data.data.message?.let { ResponseState.Error(
-                                    UiText.DynamicString(
-                                        it
-                                    )
-                                ) }
+                                _delete.value = ResponseState.Error(data.data.message?.let { UiText.DynamicString(it) })
                             }
                             else {
                                 _delete.value =  ResponseState.Success(data.data)

@@ -78,8 +78,9 @@ class GridSubCategoryAdapter(
                 binding.tvTitle.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
                 binding.tvCategory.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             }
-            // Only the first image is loaded. With a null or empty list no load starts and ivImage
-            // is left as it was.
+            // Only the first image is loaded. The previous place's image is cleared first, so a
+            // null or empty list leaves ivImage empty.
+            Glide.with(binding.root).clear(binding.ivImage)
             model.parentCategoryImage?.let {
                 if (it.isNotEmpty())
                 Glide.with(binding.root)

@@ -39,6 +39,7 @@ class LinearSubCategoryAdapter(
             if (model.typeName?.isNotEmpty() == true) {
                 binding.llType.visibility = View.VISIBLE
                 binding.tvType.text = model.typeName
+                binding.llTags.weightSum=2.0f
             } else {
                 binding.llType.visibility = View.GONE
                 // With weightSum 1 the remaining children of llTags share the row without the
@@ -82,7 +83,9 @@ class LinearSubCategoryAdapter(
                 binding.tvTitle.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
                 binding.tvCategory.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             }
-            // Only the first image is loaded. A null or empty list starts no load.
+            // Only the first image is loaded. The previous place's image is cleared first, so a
+            // null or empty list leaves ivImage empty.
+            Glide.with(binding.root).clear(binding.ivImage)
             model.parentCategoryImage?.let {
                 if (it.isNotEmpty())
                     Glide.with(binding.root)
@@ -94,7 +97,7 @@ class LinearSubCategoryAdapter(
             // only position 4 hides the divider.
             if (position == itemCount - 1) {
                 binding.view.visibility = View.GONE
-            }
+            } else binding.view.visibility = View.VISIBLE
 
             // The listener is rebound each time, so clicks report the model from the latest bind.
             binding.root.setOnClickListener {

@@ -40,11 +40,8 @@ class ParentCategoryViewModel @Inject constructor(
                     _data.value = ResponseState.Loading
                 }
                 .catch {
-                    // Only a throwable with a message gives the generic dialog_error text; one
-                    // without a message posts null.
-                    _data.value = if (it.message != null)
-                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                    else null
+                    // Any throwable gives the generic dialog_error text.
+                    _data.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect {
                     // Repository errors are re-wrapped with their message; any other state is
@@ -52,12 +49,10 @@ class ParentCategoryViewModel @Inject constructor(
                     when (it) {
                         is ResponseState.Success -> {
                             // A Success can still carry success == 0; that becomes an Error with
-                            // the server's message, or null if the message is null.
+                            // the server's message, or no message if the message is null.
                             if (it.data.success == 0) {
                                 val message = it.data.message
-                                _data.value = if (message != null)
-                                    ResponseState.Error(UiText.DynamicString(message))
-                                else null
+                                _data.value = ResponseState.Error(message?.let { UiText.DynamicString(it) })
                             } else {
                                 _data.value = ResponseState.Success(it.data)
                             }

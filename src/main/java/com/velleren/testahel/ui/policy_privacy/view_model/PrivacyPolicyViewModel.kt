@@ -9,11 +9,13 @@ import com.velleren.testahel.data.pojo.response.TermsOfUseResponse
 import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PrivacyPolicyViewModel @Inject constructor(private val dataRepo: DataRepository): ViewModel() {
 
     private val _data = MutableLiveData<ResponseState<TermsOfUseResponse>>()
@@ -31,19 +33,15 @@ class PrivacyPolicyViewModel @Inject constructor(private val dataRepo: DataRepos
                 _data.value = ResponseState.Loading
             }.catch { e ->
                 _data.value =
-                    if (e.message != null) ResponseState.Error(UiText.StringResource(R.string.dialog_error)) else null
+                    ResponseState.Error(UiText.StringResource(R.string.dialog_error))
             }.collect { response ->
                 when (response) {
                     is ResponseState.Success -> {
                         // A Success whose body flag is not 1 is a server-side failure; its message
-                        // becomes an Error, or null is posted when the message is missing.
+                        // becomes an Error, with no message when the message is missing.
                         if (response.data.success != 1) {
                             _data.value =
-                                if (response.data.message != null) ResponseState.Error(
-                                    UiText.DynamicString(
-                                        response.data.message!!
-                                    )
-                                ) else null
+                                ResponseState.Error(response.data.message?.let { UiText.DynamicString(it) })
                         } else {
                             _data.value = ResponseState.Success(response.data)
                         }

@@ -11,6 +11,7 @@ import com.velleren.testahel.data.repository.AuthRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.SingleLiveEvent
 import com.velleren.testahel.utils.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads the profile and deletes the account, turning each repository flow into a LiveData state.
  */
+@HiltViewModel
 class ProfileDetailsViewModel @Inject constructor(private val authRepo: AuthRepository) : ViewModel() {
     private val _user = MutableLiveData<ResponseState<AuthResponse>>()
     @get:JvmName("getUser_2")
@@ -39,11 +41,9 @@ class ProfileDetailsViewModel @Inject constructor(private val authRepo: AuthRepo
             authRepo.getUser()
                 .onStart { _user.value = ResponseState.Loading }
                 .catch { message ->
-                    _user.value = message.message?.let {
-                        ResponseState.Error(
-                            UiText.StringResource(R.string.dialog_error)
-                        )
-                    }
+                    _user.value = ResponseState.Error(
+                        UiText.StringResource(R.string.dialog_error)
+                    )
                 }
                 .collect { response ->
                     when (response) {
@@ -51,9 +51,7 @@ class ProfileDetailsViewModel @Inject constructor(private val authRepo: AuthRepo
                             // A Success reply with success == 0 is a failure reported by the
                             // server, so its message is shown as an Error.
                             if (response.data.success == 0) {
-                                _user.value = response.data.message?.let { ResponseState.Error(
-                                    UiText.DynamicString(it)
-                                ) }
+                                _user.value = ResponseState.Error(response.data.message?.let { UiText.DynamicString(it) })
                             } else {
                                 _user.value = ResponseState.Success(response.data)
                             }
@@ -72,19 +70,15 @@ class ProfileDetailsViewModel @Inject constructor(private val authRepo: AuthRepo
             authRepo.deleteAccount()
                 .onStart { _deleteUser.value = ResponseState.Loading }
                 .catch { message ->
-                    _deleteUser.value = message.message?.let {
-                        ResponseState.Error(
-                            UiText.StringResource(R.string.dialog_error)
-                        )
-                    }
+                    _deleteUser.value = ResponseState.Error(
+                        UiText.StringResource(R.string.dialog_error)
+                    )
                 }
                 .collect { response ->
                     when (response) {
                         is ResponseState.Success -> {
                             if (response.data.success == 0) {
-                                _deleteUser.value = response.data.message?.let { ResponseState.Error(
-                                    UiText.DynamicString(it)
-                                ) }
+                                _deleteUser.value = ResponseState.Error(response.data.message?.let { UiText.DynamicString(it) })
                             } else {
                                 _deleteUser.value = ResponseState.Success(response.data)
                             }

@@ -39,7 +39,7 @@ class ReviewsAdapter(private val sharedPrefsHelper: SharedPrefsHelper) :
             // the date; with no space the whole string is kept.
             binding.tvDate.text = model.date?.substringBefore(' ')
             binding.tvComment.text = model.comment
-            binding.tvFirstChar.text = model.clientName?.first().toString()
+            binding.tvFirstChar.text = model.clientName?.firstOrNull()?.toString() ?: ""
             // A review with no rate shows half a star, not an empty bar.
             binding.rating.rating = (model.rate ?: "0.5").toFloat()
             // The language is stored as JSON; Arabic is the default.

@@ -33,23 +33,19 @@ class HotelsRulesViewModel @Inject constructor(private val dataRepo: DataReposit
                 _rules.value= ResponseState.Loading
             }.catch {
                 // Any thrown error shows the generic dialog_error text, not the throwable's
-                // message. A throwable whose message is null sets the value to null instead.
-                _rules.value= it.message?.let { message ->
-                    ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                }
+                // message.
+                _rules.value= ResponseState.Error(UiText.StringResource(R.string.dialog_error))
             }.collect{response ->
                 when(response){
                     is ResponseState.Success -> {
                         response.data.success.let {
                             // Only a success flag of 1 counts as success. Any other value becomes
-                            // an Error carrying the server's message, or null when the response
-                            // has no message.
+                            // an Error carrying the server's message, or no message when the
+                            // response has none.
                             if(it == 1){
                                 _rules.value=ResponseState.Success(response.data)
                             }else {
-                                _rules.value = response.data.message?.let { message ->
-                                    ResponseState.Error(UiText.DynamicString(message))
-                                }
+                                _rules.value = ResponseState.Error(response.data.message?.let { message -> UiText.DynamicString(message) })
                             }
                         }
                     }

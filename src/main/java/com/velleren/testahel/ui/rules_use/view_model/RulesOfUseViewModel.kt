@@ -34,7 +34,7 @@ class RulesOfUseViewModel @Inject constructor(
             }.catch {
                 // The exception text itself is never shown; the fixed dialog_error string is used
                 // instead.
-                _rules.value = it.message?.let { it1 -> ResponseState.Error(UiText.StringResource(R.string.dialog_error)) }
+                _rules.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
             }.collect {
                 // Loading states from the repository fall through to the empty branch, because
                 // onStart has already posted Loading.
@@ -46,7 +46,7 @@ class RulesOfUseViewModel @Inject constructor(
                         } else {
                             // A non-1 success code shows the server's own message as the error
                             // text.
-                            _rules.value = it.data.message?.let { it1 -> ResponseState.Error(UiText.DynamicString(it1)) }
+                            _rules.value = ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
                         }
                     }
                     is ResponseState.Error -> {

@@ -9,11 +9,13 @@ import com.velleren.testahel.data.pojo.response.PlaceResponse
 import com.velleren.testahel.data.repository.DataRepository
 import com.velleren.testahel.utils.ResponseState
 import com.velleren.testahel.utils.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val dataRepository: DataRepository
 ): ViewModel() {
@@ -31,9 +33,7 @@ class SearchViewModel @Inject constructor(
                     _data.value = ResponseState.Loading
                 }
                 .catch { error ->
-                    _data.value = error.message?.let {
-                        ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                    }
+                    _data.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }
                 .collect {
                         // Loading emitted by the repository is not forwarded; only onStart posts
@@ -43,9 +43,7 @@ class SearchViewModel @Inject constructor(
                                 // A delivered response with success 0 is a server-side failure;
                                 // its message is shown as dynamic text.
                                 if (it.data.success == 0) {
-                                    _data.value = it.data.message?.let { msge ->
-                                        ResponseState.Error(UiText.DynamicString(msge))
-                                    }
+                                    _data.value = ResponseState.Error(it.data.message?.let { msge -> UiText.DynamicString(msge) })
                                 } else {
                                     _data.value = ResponseState.Success(it.data)
                                 }

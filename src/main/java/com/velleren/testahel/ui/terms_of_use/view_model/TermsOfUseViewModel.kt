@@ -12,8 +12,10 @@ import com.velleren.testahel.utils.UiText
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TermsOfUseViewModel @Inject constructor(
     private val dataRepo: DataRepository
 ) : ViewModel() {
@@ -26,26 +28,19 @@ class TermsOfUseViewModel @Inject constructor(
                 // Loading is emitted before the repository flow produces its first item.
                 _data.value = ResponseState.Loading
             }.catch {
-                // An exception without a message sets the state to null, not to an error, so
-                // observers must accept null.
-                _data.value = when(it.message) {
-                    null -> null
-                    else -> ResponseState.Error(UiText.StringResource(R.string.dialog_error))
-                }
+                // Any exception sets the state to the generic dialog error.
+                _data.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
             }.collect {
                 // Any other state from the repository leaves the current value unchanged.
                 when(it) {
                     is ResponseState.Error -> _data.value = ResponseState.Error(it.message)
                     is ResponseState.Success -> {
                         // Only a success flag of 1 counts as success; any other value becomes an
-                        // error carrying the server message, or null when there is none.
+                        // error carrying the server message, or no message when there is none.
                         when(it.data.success) {
                             1 -> _data.value = ResponseState.Success(it.data)
                             else -> {
-                                _data.value = when(val message = it.data.message) {
-                                    null -> null
-                                    else -> ResponseState.Error(UiText.DynamicString(message))
-                                }
+                                _data.value = ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                             }
                         }
                     }
