@@ -86,6 +86,17 @@ class AccountJobsTest {
         AppHost.waitUntil { asking() }
         MainScreen.dialogWith(R.id.btn_cancel)!!.onBackPressed()
         AppHost.waitUntil { rows(R.id.rv_favourites).size == 1 }
+        // a removal the server fails puts the row back
+        var down = true
+        AppHost.delay(backend, "GET /system/api/delete-fav.php") { check(!down) }
+        swipe(AppHost.find(R.id.rv_favourites), 0)
+        AppHost.waitUntil { asking() }
+        MainScreen.dialogClick(R.id.btn_ok)
+        AppHost.waitUntil { MainScreen.dialogWith(R.id.btn_ok)?.findViewById<TextView>(R.id.text)?.text == "Internal Server Error" }
+        MainScreen.dialogClick(R.id.btn_ok)
+        AppHost.waitUntil { rows(R.id.rv_favourites).size == 1 }
+        assertEquals(listOf("3"), backend.favourites("1"))
+        down = false
         // confirm removes it on the server and shows the empty view
         swipe(AppHost.find(R.id.rv_favourites), 0)
         AppHost.waitUntil { asking() }

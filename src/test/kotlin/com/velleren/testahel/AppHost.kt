@@ -21,6 +21,7 @@ import com.velleren.testahel.data.local.SharedPrefsHelper
 import com.velleren.testahel.utils.ProgressDialog
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -100,6 +101,9 @@ object AppHost {
     }
 
     var activity: Activity? = null
+
+    /** What drives [activity]'s lifecycle (a turn of the screen recreates it). */
+    var controller: ActivityController<out Activity>? = null
     private var app: Context? = null
 
     /** Launches [cls] as the system would, with the app's own intent. */
@@ -115,7 +119,7 @@ object AppHost {
         }
         // a device has an Android ID; Robolectric's has none
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e7a11d0c0ffee42")
-        activity = Robolectric.buildActivity(cls, intent).setup().get()
+        activity = Robolectric.buildActivity(cls, intent).setup().also { controller = it }.get()
         connect()
         return activity!!
     }

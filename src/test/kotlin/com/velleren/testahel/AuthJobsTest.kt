@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.ads.AdView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.ui.MainActivity
 import com.velleren.testahel.ui.auth.AuthActivity
@@ -323,6 +325,47 @@ class AuthJobsTest {
         AppHost.type(R.id.pinview_code, wrong(whatsappCode("+97337778888")))
         AppHost.click(R.id.btn_confirm)
         assertEquals(str(R.string.verification_failed), dialogText())
+    }
+
+    @Test
+    fun whatsappCodeThatWasNeverSentMatchesNoEntry() {
+        onLogin()
+        AppHost.route(backend!!, "POST /system/api/phone-verification.php") { throw IllegalStateException("down") }
+        toRegister()
+        fillRegister("37778888")
+        AppHost.click(R.id.btn_register)
+        AppHost.waitUntil { AppHost.currentFragment() is ChooseVerificationMethodFragment }
+        AppHost.click(R.id.btn_whats)
+        AppHost.waitUntil { dialogText() == "Internal Server Error" }
+        AppHost.dialog()!!.dismiss()
+        AppHost.type(R.id.pinview_code, "000000")
+        AppHost.click(R.id.btn_confirm)
+        assertEquals(str(R.string.verification_failed), dialogText())
+        assertNull(backend!!.clientByPhone("37778888"))
+    }
+
+    @Test
+    fun answersWithAnEmptyUserListNeitherEndTheAppNorLogIn() {
+        onLogin("otp_active" to false)
+        val noUser = { message: String, success: Int -> { _: Any ->
+            JsonObject().apply { addProperty("success", success); addProperty("message", message); add("product", JsonArray()) } } }
+        // a refused sign-up shows the server's message
+        AppHost.route(backend!!, "POST /system/api/add-client.php", noUser("This mobile number is already registered", 0))
+        toRegister()
+        fillRegister("37778888")
+        AppHost.click(R.id.btn_register)
+        AppHost.waitUntil { AppHost.dialog() != null }
+        assertEquals("This mobile number is already registered", dialogText())
+        AppHost.dialog()!!.dismiss()
+        // a log-in answered without its user stays on the log-in screen
+        AppHost.click(R.id.tv_login)
+        AppHost.waitUntil { AppHost.currentFragment() is LoginFragment && spinnerFilled() }
+        AppHost.route(backend!!, "POST /system/api/login.php", noUser("ok", 1))
+        logIn("33334444", "123456")
+        AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == str(R.string.logged_in) }
+        assertTrue(AppHost.currentFragment() is LoginFragment)
+        assertNull(started())
+        assertFalse(AppHost.prefs().get("logged", false))
     }
 
     @Test

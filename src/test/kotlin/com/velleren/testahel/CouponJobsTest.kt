@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CouponJobsTest {
-    private val backend: StubBackend = AppHost.startBackend()
+    private var backend: StubBackend = AppHost.startBackend()
 
     @After
     fun stop() = backend.stop()
@@ -77,10 +77,14 @@ class CouponJobsTest {
 
     @Test
     fun reviewsListAndAddAReview() {
+        // a review whose writer has no name shows no initial
+        backend.stop()
+        backend = AppHost.startBackend { it.getAsJsonArray("reviews")[1].asJsonObject.addProperty("client_name", "") }
         openPlace(0, 0)
         tap(R.id.tv_review)
         waitFor<ReviewsFragment> { row(R.id.rv_reviews, 1).isNotEmpty() }
         assertEquals(listOf("A", "Ali Hassan", "Great burgers", "2024-03-01"), row(R.id.rv_reviews, 0))
+        assertEquals(listOf("Fast service", "2024-03-05"), row(R.id.rv_reviews, 1))
         tap(R.id.tv_add_review)
         waitFor<AddReviewFragment>()
         // an empty text is refused before anything is sent

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVideoView
 import java.time.Duration
@@ -104,6 +105,7 @@ class HomeJobsTest {
         .get(backend) as JsonObject
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun homeLoadsTheServersContentAndItsPopUp() {
         home()
         val call = homeRequests().single()
@@ -117,7 +119,10 @@ class HomeJobsTest {
         assertEquals(View.VISIBLE, slide(4).findViewById<View>(R.id.videoController).visibility)
         // section "4" is the horizontal recently-arrived row; the others list vertically
         val sections = AppHost.find<RecyclerView>(R.id.rv_special_offers)
-        assertTrue(row(sections, 0).findViewById<RecyclerView>(R.id.rv_items).adapter is MostUsedAdapter)
+        val mostUsed = row(sections, 0).findViewById<RecyclerView>(R.id.rv_items)
+        assertTrue(mostUsed.adapter is MostUsedAdapter)
+        // a most-used coupon's picture is as tall as the screen is wide
+        assertEquals(AppHost.context.resources.displayMetrics.widthPixels, mostUsed.getChildAt(0).layoutParams.height)
         assertTrue(row(sections, 1).findViewById<RecyclerView>(R.id.rv_items).adapter is RecentlyArrivedAdapter)
         val screen = AppHost.screen()
         for (shown in listOf("Restaurants", "Hotels", "Burger Point", "Most used", "Recently arrived", "10% off headphones"))

@@ -3,6 +3,8 @@ package com.velleren.testahel
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.gson.JsonObject
 import com.google.android.gms.ads.AdView
 import com.velleren.testahel.backend.StubBackend
 import com.velleren.testahel.ui.auth.AuthActivity
@@ -64,6 +66,16 @@ class InfoJobsTest {
     @Test
     fun informationPagesShowTheErrorDialogWhenTheServerFails() {
         MainScreen.start()
+        // refused without a message: the dialog still comes, with the plain word
+        for (page in listOf("get-about.php", "get-terms-conditions.php", "get-privacy-policy.php", "get-data.php"))
+            AppHost.route(backend, "GET /system/api/$page") { JsonObject().apply { addProperty("success", 0) } }
+        for ((item, _) in pages) {
+            MainScreen.menu(item)
+            AppHost.waitUntil { MainScreen.dialogWith(R.id.btn_ok)?.findViewById<TextView>(R.id.text)?.text == "Error" }
+            MainScreen.dialogClick(R.id.btn_ok)
+            AppHost.click(R.id.iv_back)
+            AppHost.waitUntil { AppHost.currentFragment() is HomeFragment }
+        }
         backend.stop()
         for ((item, _) in pages) {
             MainScreen.menu(item)
