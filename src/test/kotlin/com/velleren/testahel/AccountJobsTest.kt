@@ -286,6 +286,11 @@ class AccountJobsTest {
         AppHost.waitUntil { AppHost.screen().contains("The old password is incorrect") }
         assertTrue(AppHost.currentFragment() is ChangePasswordFragment)
         assertEquals("123456", backend.clientByPhone("33334444").get("client_password").asString)
+        // refused without a message, the dialog still comes
+        MainScreen.dialogClick(R.id.btn_ok)
+        AppHost.route(backend, "POST /system/api/update-old-pass.php") { JsonObject().apply { addProperty("success", 0) } }
+        passwords("123456", "654321", "654321")
+        AppHost.waitUntil { MainScreen.dialogWith(R.id.btn_ok)?.findViewById<TextView>(R.id.text)?.text == "Error" }
     }
 
     @Test

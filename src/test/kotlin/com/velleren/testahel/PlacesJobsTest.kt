@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import com.google.gson.JsonObject
 import com.velleren.testahel.Places.expect
 import com.velleren.testahel.Places.idle
 import com.velleren.testahel.Places.openPlace
@@ -183,6 +184,13 @@ class PlacesJobsTest {
         waitFor<ParentCategoryFragment> { row(R.id.rv_linear, 0).contains("Bean Café") && row(R.id.rv_linear, 1).isNotEmpty() }
         assertTrue(row(R.id.rv_linear, 0).contains("0.4 km"))
         assertTrue(row(R.id.rv_linear, 1).toString(), row(R.id.rv_linear, 1).containsAll(listOf("Burger Point", "4.9 km")))
+    }
+
+    @Test
+    fun placeWhoseCouponsAreRefusedWithoutAMessageShowsTheErrorDialog() {
+        AppHost.route(backend, "GET /system/api/get-sub-categories.php") { JsonObject().apply { addProperty("success", 0) } }
+        openPlace(0, 0)
+        expect { AppHost.dialog()?.findViewById<TextView>(R.id.text)?.text == "Error" }
     }
 
     @Test
