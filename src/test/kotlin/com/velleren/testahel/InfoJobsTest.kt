@@ -140,6 +140,11 @@ class InfoJobsTest {
         AppHost.englishUser()
         AppHost.launch(AuthActivity::class.java)
         AppHost.waitUntil { AppHost.currentFragment() is LoginFragment && banner(R.id.login_adView) }
+        // a reconnect asks for the flag again, and the banner stays one banner
+        AppHost.connect(false)
+        AppHost.connect(true)
+        AppHost.waitUntil { AppHost.dialog() == null }
+        assertTrue(banner(R.id.login_adView))
         AppHost.click(R.id.tv_register)
         AppHost.waitUntil { AppHost.currentFragment() is RegisterFragment }
         assertTrue(banner(R.id.register_adView))

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 /**
- * Builds a banner in code and appends it to the given container. Size and unit id are set before
- * loadAd, and the container becomes visible before the ad finishes loading.
+ * Builds a banner in code and puts it in the given container in place of an earlier one. Size and
+ * unit id are set before loadAd, and the container becomes visible before the ad finishes loading.
  */
 object AdUtil {
 
@@ -20,6 +20,7 @@ object AdUtil {
         val adView = AdView(context)
         adView.setAdSize(AdSize.BANNER)
         adView.adUnitId = context.getString(R.string.google_ad_id)
+        myAdView.removeAllViews()
         myAdView.addView(adView)
         myAdView.visibility = View.VISIBLE
         val adRequest = AdRequest.Builder().build()
