@@ -92,7 +92,7 @@ class AccountJobsTest {
         swipe(AppHost.find(R.id.rv_favourites), 0)
         AppHost.waitUntil { asking() }
         MainScreen.dialogClick(R.id.btn_ok)
-        AppHost.waitUntil { MainScreen.dialogWith(R.id.btn_ok)?.findViewById<TextView>(R.id.text)?.text == "Internal Server Error" }
+        AppHost.waitUntil { MainScreen.popUpText() == "Internal Server Error" }
         MainScreen.dialogClick(R.id.btn_ok)
         AppHost.waitUntil { rows(R.id.rv_favourites).size == 1 }
         assertEquals(listOf("3"), backend.favourites("1"))
@@ -290,7 +290,7 @@ class AccountJobsTest {
         MainScreen.dialogClick(R.id.btn_ok)
         AppHost.route(backend, "POST /system/api/update-old-pass.php") { JsonObject().apply { addProperty("success", 0) } }
         passwords("123456", "654321", "654321")
-        AppHost.waitUntil { MainScreen.dialogWith(R.id.btn_ok)?.findViewById<TextView>(R.id.text)?.text == "Error" }
+        AppHost.waitUntil { MainScreen.popUpText() == "Error" }
     }
 
     @Test
@@ -429,6 +429,9 @@ internal object MainScreen {
     }
 
     fun text(id: Int) = AppHost.find<TextView>(id).text.toString()
+
+    /** What the newest open pop-up with an OK button says. */
+    fun popUpText() = dialogWith(R.id.btn_ok)?.findViewById<TextView>(R.id.text)?.text?.toString()
 
     fun error(id: Int) = AppHost.find<TextInputLayout>(id).error?.toString()
 }

@@ -3,7 +3,6 @@ package com.velleren.testahel
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.android.gms.ads.AdView
 import com.velleren.testahel.backend.StubBackend
@@ -71,7 +70,7 @@ class InfoJobsTest {
             AppHost.route(backend, "GET /system/api/$page") { JsonObject().apply { addProperty("success", 0) } }
         for ((item, _) in pages) {
             MainScreen.menu(item)
-            AppHost.waitUntil { MainScreen.dialogWith(R.id.btn_ok)?.findViewById<TextView>(R.id.text)?.text == "Error" }
+            AppHost.waitUntil { MainScreen.popUpText() == "Error" }
             MainScreen.dialogClick(R.id.btn_ok)
             AppHost.click(R.id.iv_back)
             AppHost.waitUntil { AppHost.currentFragment() is HomeFragment }

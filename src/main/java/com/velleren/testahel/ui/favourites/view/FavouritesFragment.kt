@@ -429,8 +429,8 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
                     hideLoading()
                     // A swiped row that the server did not remove is put back where it was.
                     if (isSavedOffers == true && isSwiped)
-                        coupon?.let { item ->
-                            mPosition?.let { position ->
+                        deletedItem?.let { item ->
+                            deletedPosition?.let { position ->
                                 favourites?.add(position, item)
                                 savedAdapter.notifyItemInserted(position)
                             }
