@@ -85,9 +85,9 @@ class AuthViewModel @Inject constructor(private val authRepo:AuthRepository, pri
     internal val _checkNumber = SingleLiveEvent<ResponseState<CheckNumberResponse>>()
     val checkNumber : LiveData<ResponseState<CheckNumberResponse>> = _checkNumber
 
-    fun checkNumber(phone_code:String,phone:String) {
+    fun checkNumber(countryId:String,phone:String) {
         viewModelScope.launch {
-            authRepo.checkPhoneExistence(phone_code,phone)
+            authRepo.checkPhoneExistence(countryId,phone)
                 .onStart {
                     CheckNumberOnStart(this@AuthViewModel)(this)
                 }
