@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.velleren.testahel.R
 import com.velleren.testahel.data.pojo.response.Country
@@ -44,22 +43,22 @@ class CountryAdapter(
 
         val item: Country? = getItem(position)
 
-        val view = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemCountryBinding>(
                 LayoutInflater.from(context), ViewHolder.LAYOUT, parent, false
-        ) as ItemCountryBinding
+        )
 
-        view.root.setPadding(0, 0, 0, 0)
+        binding.root.setPadding(0, 0, 0, 0)
 
-        view.country = item
+        binding.country = item
         // getItem can return null, so item can be null. In that case both the code text and the
         // flag URL are null.
-        view.countryTV.text = item?.code
+        binding.countryTV.text = item?.code
 
 
         // If the flag URL is null or fails to load, ic_error is shown in its place.
         Glide.with(context).load(item?.flag).error(R.drawable.ic_error)
-                .into(view.countryIV)
-        return view.root
+                .into(binding.countryIV)
+        return binding.root
     }
 
     private class ViewHolder {
