@@ -94,8 +94,6 @@ class SplashFragment : Hilt_SplashFragment() {
                     Log.e("IS_VIDEO", isVideo ?: "")
                     responseState.data.product?.let { splash ->
                         if (splash.isNotEmpty()) {
-                            val json2 = sharedPrefsHelper.sharedPreferences.getString("isVideo", null)
-                            val isVideo = GsonBuilder().create().fromJson(json2, String::class.java)
                             // Either splash path stores "isVideo" as "1", so on every later launch
                             // the media is skipped and navigation starts at once.
                             if (!isVideo.isNullOrEmpty()) {
