@@ -222,8 +222,6 @@ class RegisteredSuccessfullyFragment : Hilt_RegisteredSuccessfullyFragment() {
         sharedPrefsHelper.put("LANG", lang)
         val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags(lang)
         AppCompatDelegate.setApplicationLocales(appLocale)
-        val l = AppCompatDelegate.getApplicationLocales()[0]
-        val displayName = l?.displayName
 
         // Starts a fresh AuthActivity and finishes this one, so the screen is rebuilt under the
         // new locale.

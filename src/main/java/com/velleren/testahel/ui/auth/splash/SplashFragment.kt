@@ -192,8 +192,6 @@ class SplashFragment : Hilt_SplashFragment() {
             sharedPrefsHelper.put("LANG", "ar")
             val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags("ar")
             AppCompatDelegate.setApplicationLocales(appLocale)
-            val locle = AppCompatDelegate.getApplicationLocales()[0]
-            locle?.displayName
             sharedPrefsHelper.put("first", false)
         }
     }
