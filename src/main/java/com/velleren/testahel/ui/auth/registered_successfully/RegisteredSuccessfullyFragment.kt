@@ -150,8 +150,8 @@ class RegisteredSuccessfullyFragment : Hilt_RegisteredSuccessfullyFragment() {
 
     private fun showUsername(name: String?) {
         if (name != null) {
-            val weldText: String = resources.getString(R.string.hello, name)
-            binding.toolbarTitle.text = weldText
+            val welcomeText: String = resources.getString(R.string.hello, name)
+            binding.toolbarTitle.text = welcomeText
             binding.tvLogout.apply {
                 text = requireContext().getString(R.string.logout)
             }
