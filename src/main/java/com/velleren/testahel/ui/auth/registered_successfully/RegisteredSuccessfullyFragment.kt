@@ -190,8 +190,8 @@ class RegisteredSuccessfullyFragment : Hilt_RegisteredSuccessfullyFragment() {
      * True means English is selected, false means Arabic; the selected button gets the highlight
      * colour and the other is dimmed.
      */
-    private fun setLanguageButtonView(type: Boolean) {
-        if (type) {
+    private fun setLanguageButtonView(isEnglish: Boolean) {
+        if (isEnglish) {
             // en
             binding.langEn.setTextColor(ContextCompat.getColor(requireContext(), R.color.tv_button))
             binding.langAr.setTextColor(
