@@ -174,8 +174,8 @@ class RegisteredSuccessfullyFragment : Hilt_RegisteredSuccessfullyFragment() {
 
     private fun addListenerOnLanguageButton() {
         // Fires on every checked change; each change saves the language and restarts AuthActivity.
-        binding.toggle.setOnCheckedChangeListener { row, _ ->
-            if (row.checkedRadioButtonId == binding.langEn.id) {
+        binding.toggle.setOnCheckedChangeListener { group, _ ->
+            if (group.checkedRadioButtonId == binding.langEn.id) {
                 setLanguageButtonView(true)
                 setLang("en")
             } else {
