@@ -116,8 +116,8 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                     // A null active flag counts as inactive and leads to the same dialog as an
                     // error.
                     if (state.data.active == true) {
-                        state.data.whatsappActive?.let { isAvtive ->
-                            isWhatsappActive = isAvtive
+                        state.data.whatsappActive?.let { isActive ->
+                            isWhatsappActive = isActive
                         }
                         // Phone checking, the confirm button and the country list are set up only
                         // after the service reports itself active.
