@@ -455,10 +455,6 @@ class RegisterFragment : Hilt_RegisterFragment() {
     }
 
     private fun navigateToOtp(isWhatsappActive: Boolean) {
-        binding
-        // This local refers to the same object as the property, so setting ipAddress here also
-        // updates the property.
-        var user = user
         user?.ipAddress = Util.getPersistentAndroidId(requireContext())
         user?.let { userData ->
             if (isWhatsappActive) {
