@@ -94,28 +94,28 @@ class OtpFragment : Hilt_OtpFragment() {
     @SuppressLint("ResourceType")
     private fun makeColoredTextView() {
         val spannable = SpannableStringBuilder()
-        val text1 = resources.getString(R.string.otp_resend_one)
-        val spannableString1 = SpannableString(text1)
-        spannableString1.setSpan(
+        val noCodeText = resources.getString(R.string.otp_resend_one)
+        val noCodeSpan = SpannableString(noCodeText)
+        noCodeSpan.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.black
                 )
-            ), 0, spannableString1.length, 0
+            ), 0, noCodeSpan.length, 0
         )
-        spannable.append(spannableString1)
-        val text2 = " ${resources.getString(R.string.otp_resend_two)}"
-        val spannableString2 = SpannableString(text2)
-        spannableString2.setSpan(
+        spannable.append(noCodeSpan)
+        val resendText = " ${resources.getString(R.string.otp_resend_two)}"
+        val resendSpan = SpannableString(resendText)
+        resendSpan.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.red
                 )
-            ), 0, spannableString2.length, 0
+            ), 0, resendSpan.length, 0
         )
-        spannable.append(spannableString2)
+        spannable.append(resendSpan)
         binding.tvResend.setText(spannable, TextView.BufferType.SPANNABLE)
     }
 
