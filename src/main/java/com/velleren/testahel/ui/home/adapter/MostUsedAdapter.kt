@@ -67,7 +67,7 @@ class MostUsedAdapter(private val clickListener: SpecialOffersAdapter.ItemClickL
                             videoView.start()
                         }
                         // Swallow playback errors so no error dialog is shown
-                        videoView.setOnErrorListener { mediaPlayer: MediaPlayer?, i: Int, i1: Int ->
+                        videoView.setOnErrorListener { mediaPlayer: MediaPlayer?, what: Int, extra: Int ->
                             true
                         }
                     }
