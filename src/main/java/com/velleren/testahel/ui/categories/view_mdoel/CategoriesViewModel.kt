@@ -42,7 +42,7 @@ class CategoriesViewModel @Inject constructor(
                             // A transport success with success == 0 is turned into an Error
                             // carrying the server message, or no message when there is none.
                             if (it.data.success == 0) {
-                                _data.value = ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
+                                _data.value = ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                             } else {
                                 _data.value = ResponseState.Success(it.data)
                             }

@@ -147,8 +147,8 @@ class CouponDetailsFragment : Hilt_CouponDetailsFragment() {
                     // A success with no product leaves coupon null, so the code field never
                     // submits.
                     it.data.let { couponResponse ->
-                        couponResponse.product?.let { it1 ->
-                            coupon = it1
+                        couponResponse.product?.let { product ->
+                            coupon = product
                             showData()
                         }
                     }

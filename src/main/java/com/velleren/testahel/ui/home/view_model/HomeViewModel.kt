@@ -50,7 +50,7 @@ class HomeViewModel @Inject constructor(
                         // A delivered response with success == 0 is turned into an Error carrying
                         // the server's own message.
                         if (it.data.success == 0) {
-                            _data.value = ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
+                            _data.value = ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                         }
                         else
                             _data.value = ResponseState.Success(it.data)

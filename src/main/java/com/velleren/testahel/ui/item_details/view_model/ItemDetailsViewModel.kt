@@ -80,7 +80,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
                                     // A transport-level Success can still carry success == 0 from
                                     // the server. That case is turned into an Error whose text is
                                     // the server's message, shown as-is.
-                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
+                                    ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                                 else
                                     ResponseState.Success(it.data)
                         }
@@ -113,7 +113,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
                         is ResponseState.Success -> {
                             _parentCategory.value =
                                 if (it.data.success == 0)
-                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
+                                    ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                                 else
                                     ResponseState.Success(it.data)
                         }
@@ -143,7 +143,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
                         is ResponseState.Success -> {
                             _allCodes.value =
                                 if (it.data.success == 0)
-                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
+                                    ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                                 else
                                     ResponseState.Success(it.data)
                         }
@@ -174,7 +174,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
                         is ResponseState.Success -> {
                             _addFavourite.value =
                                 if (it.data.success == 0)
-                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
+                                    ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                                 else
                                     ResponseState.Success(it.data)
                         }
@@ -205,7 +205,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
                         is ResponseState.Success -> {
                             _removeFavourite.value =
                                 if (it.data.success == 0)
-                                    ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
+                                    ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                                 else
                                     ResponseState.Success(it.data)
                         }

@@ -43,7 +43,7 @@ class SearchViewModel @Inject constructor(
                                 // A delivered response with success 0 is a server-side failure;
                                 // its message is shown as dynamic text.
                                 if (it.data.success == 0) {
-                                    _data.value = ResponseState.Error(it.data.message?.let { msge -> UiText.DynamicString(msge) })
+                                    _data.value = ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                                 } else {
                                     _data.value = ResponseState.Success(it.data)
                                 }
