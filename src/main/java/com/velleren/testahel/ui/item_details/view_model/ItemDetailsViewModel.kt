@@ -66,10 +66,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             dataRepository.getCoupons(subCategoryId).onStart { _coupons.value = ResponseState.Loading }
                 .catch { e ->
                     // The user always sees the generic dialog_error string, never the raw message.
-                    val s = ResponseState.Error(
-                        UiText.StringResource(R.string.dialog_error)
-                    )
-                    _coupons.value = s
+                    _coupons.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }.collect {
                     // There is no Loading branch. Loading is set only in onStart, and any Loading
                     // the repository emits is ignored.
@@ -104,10 +101,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             dataRepository.getParentCategory(sectionID, parentCategoryId)
                 .onStart { _parentCategory.value = ResponseState.Loading }
                 .catch { e ->
-                    val s = ResponseState.Error(
-                        UiText.StringResource(R.string.dialog_error)
-                    )
-                    _parentCategory.value = s
+                    _parentCategory.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }.collect {
                     when (it) {
                         is ResponseState.Success -> {
@@ -134,10 +128,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             dataRepository.getBrandAllCodes(brandId)
                 .onStart { _allCodes.value = ResponseState.Loading }
                 .catch { e ->
-                    val s = ResponseState.Error(
-                        UiText.StringResource(R.string.dialog_error)
-                    )
-                    _allCodes.value = s
+                    _allCodes.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }.collect {
                     when (it) {
                         is ResponseState.Success -> {
@@ -165,10 +156,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             dataRepository.addToFavourites(request)
                 .onStart { _addFavourite.value = ResponseState.Loading }
                 .catch { e ->
-                    val s = ResponseState.Error(
-                        UiText.StringResource(R.string.dialog_error)
-                    )
-                    _addFavourite.value = s
+                    _addFavourite.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }.collect {
                     when (it) {
                         is ResponseState.Success -> {
@@ -196,10 +184,7 @@ class ItemDetailsViewModel @Inject constructor(private val dataRepository: DataR
             dataRepository.removeFromFavourites(subCategoryID)
                 .onStart { _removeFavourite.value = ResponseState.Loading }
                 .catch { e ->
-                    val s = ResponseState.Error(
-                        UiText.StringResource(R.string.dialog_error)
-                    )
-                    _removeFavourite.value = s
+                    _removeFavourite.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
                 }.collect {
                     when (it) {
                         is ResponseState.Success -> {
