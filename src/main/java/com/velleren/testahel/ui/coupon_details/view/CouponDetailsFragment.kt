@@ -16,7 +16,6 @@ import com.velleren.testahel.R
 import com.velleren.testahel.data.local.SharedPrefsHelper
 import com.velleren.testahel.data.pojo.request.AddCouponRequest
 import com.velleren.testahel.data.pojo.response.Coupon
-import com.velleren.testahel.data.pojo.response.EnterCouponResponse
 import com.velleren.testahel.databinding.FragmentCouponDetailsBinding
 import com.velleren.testahel.ui.coupon_details.view_model.CouponDetailsViewModel
 import com.velleren.testahel.utils.AdUtil
@@ -188,10 +187,9 @@ class CouponDetailsFragment : Hilt_CouponDetailsFragment() {
                     // the loading state.
                     when (it.data.success) {
                         1 -> {
-                            val response = it as ResponseState.Success<EnterCouponResponse>
                             // A missing redeem code still shows the dialog, with "Error" in its
                             // place.
-                            Util.showAddCouponSuccessDialog(requireActivity(), response.data.redeemCode ?: "Error")
+                            Util.showAddCouponSuccessDialog(requireActivity(), it.data.redeemCode ?: "Error")
                             val colors = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def)
                             // Emits at most 100 particles over 100 ms.
                             val emitterConfig = Emitter(
