@@ -74,7 +74,7 @@ class CouponDetailsFragment : Hilt_CouponDetailsFragment() {
                 if (googleAdsResponse?.googleAdmob.equals("1")){
                     AdUtil.addGoogleAds(binding.adView, requireContext())
                 }else{
-                    binding.adView.visibility = android.view.View.GONE
+                    binding.adView.visibility = View.GONE
                 }
             }
         }
@@ -84,8 +84,8 @@ class CouponDetailsFragment : Hilt_CouponDetailsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Every switch back to connected reloads the coupon details and asks again for the ads
             // flag; losing the connection shows the no-network dialog instead.
-            networkObserver.isConnected.collect { it ->
-                if (it) {
+            networkObserver.isConnected.collect { isConnected ->
+                if (isConnected) {
                     dismissNoConnectionDialog()
                     viewModel.getCouponDetails(args.couponId)
                     getGoogleAds()
