@@ -66,7 +66,7 @@ class CouponsAdapter(
     interface CouponClickListener {
         fun onCouponClicked(model: Coupon)
         fun onFavouriteClicked(model: Coupon,position: Int)
-        fun onTermsOfCouponClicked(model: List<String>?)
+        fun onTermsOfCouponClicked(terms: List<String>?)
     }
 
     class CouponsDiffCallback : DiffUtil.ItemCallback<Coupon>() {

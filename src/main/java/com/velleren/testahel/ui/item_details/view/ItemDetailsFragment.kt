@@ -74,8 +74,8 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment() {
                 }
             }
 
-            override fun onTermsOfCouponClicked(model: List<String>?) {
-                model?.let {
+            override fun onTermsOfCouponClicked(terms: List<String>?) {
+                terms?.let {
                     val bundle = Bundle()
                     bundle.putStringArrayList("terms", ArrayList(it))
                     Util.safeNavigate(findNavController(), R.id.itemDetailsFragment, R.id.action_itemDetailsFragment_to_termsOfUseBottomSheet, bundle)
