@@ -106,8 +106,8 @@ class FilterSheetFragment : Hilt_FilterSheetFragment() {
                 }
                 is ResponseState.Success -> {
                     progressDialog?.hide()
-                    val categories = response.data?.discounts
-                    categories?.let {
+                    val discounts = response.data?.discounts
+                    discounts?.let {
                         val items = stringToList(args.discountType)
                         discountsAdapter = DiscountsAdapter(it,items)
                         binding.rvDiscounts.adapter = discountsAdapter
@@ -129,8 +129,8 @@ class FilterSheetFragment : Hilt_FilterSheetFragment() {
                 }
                 is ResponseState.Success -> {
                     progressDialog?.hide()
-                    val categories = response.data?.product
-                    categories?.let {
+                    val regions = response.data?.product
+                    regions?.let {
                         val items = stringToList(args.regions)
                         regionsAdapter = RegionsAdapter( it,items)
                         binding.rvRegions.adapter = regionsAdapter
