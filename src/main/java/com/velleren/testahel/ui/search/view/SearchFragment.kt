@@ -56,11 +56,11 @@ class SearchFragment : Hilt_SearchFragment() {
         LinearSubCategoryAdapter(sharedPrefsHelper,object :
             LinearSubCategoryAdapter.SubCategoryClickListener {
             override fun onItemClicked(model: Place) {
-                val directions = Bundle().apply {
+                val bundle = Bundle().apply {
                     putString("sectionId", model.sectionId)
                     putString("parentCategoryId", model.parentCategoryID)
                 }
-                Util.safeNavigate(findNavController(), R.id.searchFragment, R.id.action_searchFragment_to_itemDetailsFragment, directions)
+                Util.safeNavigate(findNavController(), R.id.searchFragment, R.id.action_searchFragment_to_itemDetailsFragment, bundle)
 
             }
         })
