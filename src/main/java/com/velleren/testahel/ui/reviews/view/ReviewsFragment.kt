@@ -109,15 +109,13 @@ class ReviewsFragment : Hilt_ReviewsFragment() {
                 }
                 is ResponseState.Success -> {
                     hideShimmer()
-                    val reviewsData = it.data.product
-                    handleViewsState(reviewsData)
+                    handleViewsState(it.data.product)
 
                 }
                 is ResponseState.Error -> {
                     hideShimmer()
-                    val popUp = CustomDialog(requireActivity())
                     // Falls back to "Error" when the state carries no message.
-                    popUp.showPopup(it.message?.asString(requireContext()) ?: "Error")
+                    CustomDialog(requireActivity()).showPopup(it.message?.asString(requireContext()) ?: "Error")
                 }
             }
         }

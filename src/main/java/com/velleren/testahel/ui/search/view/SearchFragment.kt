@@ -151,8 +151,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 }
                 is ResponseState.Success -> {
                     hideShimmer()
-                    val data = it.data
-                    showData(data.product)
+                    showData(it.data.product)
                 }
                 else -> {}
             }
