@@ -85,8 +85,8 @@ class SortByFragment : Hilt_SortByFragment() {
         }
     }
 
-    private fun checkRadioButton(it: RadioButton) {
-        it.isChecked = true
+    private fun checkRadioButton(radioButton: RadioButton) {
+        radioButton.isChecked = true
     }
 
     override fun onDestroyView() {
