@@ -40,7 +40,7 @@ class ProfileDetailsViewModel @Inject constructor(private val authRepo: AuthRepo
             // dialog_error text, not the exception's own message.
             authRepo.getUser()
                 .onStart { _user.value = ResponseState.Loading }
-                .catch { message ->
+                .catch { e ->
                     _user.value = ResponseState.Error(
                         UiText.StringResource(R.string.dialog_error)
                     )
@@ -69,7 +69,7 @@ class ProfileDetailsViewModel @Inject constructor(private val authRepo: AuthRepo
         viewModelScope.launch {
             authRepo.deleteAccount()
                 .onStart { _deleteUser.value = ResponseState.Loading }
-                .catch { message ->
+                .catch { e ->
                     _deleteUser.value = ResponseState.Error(
                         UiText.StringResource(R.string.dialog_error)
                     )
