@@ -127,8 +127,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         }
     }
     private fun showUserMobile(countries:List<Country>){
-        val userPhoneNumber = args.user.countryCode
-        userPhoneNumber?.let {
+        val userCountryCode = args.user.countryCode
+        userCountryCode?.let {
             for (i in countries.indices){
                 // A country without a code never matches. Each match overwrites the selection,
                 // so the last matching country in the list is the one shown.
