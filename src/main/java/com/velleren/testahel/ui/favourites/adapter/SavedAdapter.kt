@@ -61,7 +61,7 @@ class SavedAdapter(private val clickListener: SavedClickListener) :
     }
 
     interface SavedClickListener {
-        fun onTermsOfUseClicked(model: List<String?>?)
+        fun onTermsOfUseClicked(terms: List<String?>?)
         fun onItemClicked(model: Coupon)
         fun onFavouriteClicked(model: Coupon, position: Int)
     }

@@ -65,7 +65,7 @@ class UsedAdapter(private val clickListener: UsedClickListener) :
     }
 
     interface UsedClickListener {
-        fun onTermsOfUseClicked(model: List<String?>?)
+        fun onTermsOfUseClicked(terms: List<String?>?)
         fun onItemClicked(model: Coupon)
         fun onFavouriteClicked(model: Coupon, position: Int)
     }

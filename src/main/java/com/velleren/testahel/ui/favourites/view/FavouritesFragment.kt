@@ -65,8 +65,8 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
                     bundleOf(Pair("couponId", model.subCategoryId)))
             }
 
-            override fun onTermsOfUseClicked(model: List<String?>?) {
-                model?.let {
+            override fun onTermsOfUseClicked(terms: List<String?>?) {
+                terms?.let {
                     val bundle = Bundle()
                     // The terms are passed as an ArrayList because that is the type
                     // putStringArrayList takes; a null list opens nothing.
@@ -102,8 +102,8 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
                     bundleOf(Pair("couponId", model.subCategoryId)))
             }
 
-            override fun onTermsOfUseClicked(model: List<String?>?) {
-                model?.let {
+            override fun onTermsOfUseClicked(terms: List<String?>?) {
+                terms?.let {
                     val bundle = Bundle()
                     bundle.putStringArrayList("terms", ArrayList(it))
                     Util.safeNavigate(findNavController(), R.id.favouritesFragment, R.id.action_favouritesFragment_to_termsOfUseBottomSheet, bundle)
