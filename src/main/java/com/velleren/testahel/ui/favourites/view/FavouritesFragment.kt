@@ -245,7 +245,7 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
         // Removes animation while the list is replaced with the new tab's data.
         binding.rvFavourites.itemAnimator = null
         isSavedOffers = false
-        isSelectedOffers()
+        styleSelectedTab()
         // Swipe-to-delete is attached only on the saved tab and detached on the used tab, so the
         // check must come after isSavedOffers is updated.
         attachSwipeAction()
@@ -255,7 +255,7 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
     private fun getSavedOffers() {
         binding.rvFavourites.itemAnimator = null
         isSavedOffers = true
-        isSelectedOffers()
+        styleSelectedTab()
         attachSwipeAction()
         viewModel.getSavedOffers()
     }
@@ -264,7 +264,7 @@ class FavouritesFragment : Hilt_FavouritesFragment() {
      * Styles the selected tab with the toggle background and red text and the other tab with a
      * transparent background and black text; nothing changes while isSavedOffers is null.
      */
-    private fun isSelectedOffers() {
+    private fun styleSelectedTab() {
         with(binding) {
             isSavedOffers?.let {
                 if (it) {
