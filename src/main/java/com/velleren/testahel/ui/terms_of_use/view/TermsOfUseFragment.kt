@@ -43,7 +43,7 @@ class TermsOfUseFragment : Hilt_TermsOfUseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeGetAboutResponse()
+        observeGetTermsOfUseResponse()
         registerNavigationButtons()
         checkConnection()
     }
@@ -72,7 +72,7 @@ class TermsOfUseFragment : Hilt_TermsOfUseFragment() {
         }
     }
 
-    private fun observeGetAboutResponse() {
+    private fun observeGetTermsOfUseResponse() {
         viewModel.data.observe(viewLifecycleOwner) {
             when(it){
                 is ResponseState.Loading -> {
@@ -102,8 +102,8 @@ class TermsOfUseFragment : Hilt_TermsOfUseFragment() {
     }
 
 
-    private fun showTermsOfUseData(about: TermsOfUse?) {
-        about?.let {
+    private fun showTermsOfUseData(termsOfUse: TermsOfUse?) {
+        termsOfUse?.let {
             // Converts CRLF breaks to LF, e.g. "a\r\nb" becomes "a\nb"; a null name clears the
             // text.
             binding.tvTermsOfUse.text = it.name?.replace("\r\n", "\n")
