@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.velleren.testahel.data.pojo.response.TechnicalSupport
-import com.velleren.testahel.data.pojo.response.TechnicalSupportResponse
 import com.velleren.testahel.databinding.FragmentTechnicalSupportBinding
 import com.velleren.testahel.ui.technical_support.view_model.TechnicalSupportViewModel
 import com.velleren.testahel.utils.CustomDialog
@@ -67,14 +66,11 @@ class TechnicalSupportFragment : Hilt_TechnicalSupportFragment() {
         viewModel.data.observe(viewLifecycleOwner){state ->
             when(state){
                 is ResponseState.Loading -> showLoading()
-                is ResponseState.Success <*>-> {
+                is ResponseState.Success -> {
                     hideLoading()
-                    // Success is star-projected, so the payload is cast here; any other payload
-                    // type throws.
-                    val response = state.data as TechnicalSupportResponse
                     // A null or empty product list leaves the current texts unchanged; only the
                     // first entry is shown.
-                    response.product?.let {
+                    state.data.product?.let {
                         if(it.isNotEmpty()) {
                             showData(it.first())
                         }

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.velleren.testahel.data.pojo.response.TermsOfUse
-import com.velleren.testahel.data.pojo.response.TermsOfUseResponse
 import com.velleren.testahel.databinding.FragmentTermsOfUseBinding
 import com.velleren.testahel.ui.terms_of_use.view_model.TermsOfUseViewModel
 import com.velleren.testahel.utils.CustomDialog
@@ -80,12 +79,9 @@ class TermsOfUseFragment : Hilt_TermsOfUseFragment() {
                 }
                 is ResponseState.Success -> {
                     hideLoading()
-                    // Assumes this view model only emits TermsOfUseResponse; any other type throws
-                    // ClassCastException.
-                    val response = (it.data as TermsOfUseResponse)
                     // A null or empty product list leaves the text unchanged; only the first entry
                     // is shown.
-                    response.product?.let { termsOfUse ->
+                    it.data.product?.let { termsOfUse ->
                         if (termsOfUse.isNotEmpty())
                         {
                             showTermsOfUseData(termsOfUse.first())
