@@ -41,7 +41,7 @@ class AboutViewModel @Inject constructor(private val dataRepo : DataRepository )
                         is ResponseState.Success -> {
                             // A success wrapper still becomes an error unless the body's success
                             // flag is exactly 1.
-                            if (state.data!!.success == 1){
+                            if (state.data.success == 1){
                                 _data.value = ResponseState.Success(state.data)
                             }
                             else{
