@@ -84,8 +84,8 @@ class PolicyPrivacyFragment : Hilt_PolicyPrivacyFragment() {
                 state.data.let {
                     // Only the first entry is shown; a null or empty list leaves the text
                     // unchanged.
-                    it.product?.let { it1 ->
-                        if (it1.isNotEmpty()) {
+                    it.product?.let { product ->
+                        if (product.isNotEmpty()) {
                             showPolicyPrivacyData(it.product?.first())
                         }
                     }

@@ -46,7 +46,7 @@ class RulesOfUseViewModel @Inject constructor(
                         } else {
                             // A non-1 success code shows the server's own message as the error
                             // text.
-                            _rules.value = ResponseState.Error(it.data.message?.let { it1 -> UiText.DynamicString(it1) })
+                            _rules.value = ResponseState.Error(it.data.message?.let { message -> UiText.DynamicString(message) })
                         }
                     }
                     is ResponseState.Error -> {
