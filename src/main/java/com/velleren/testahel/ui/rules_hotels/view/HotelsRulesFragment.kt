@@ -74,7 +74,7 @@ class HotelsRulesFragment : Hilt_HotelsRulesFragment() {
     private fun getHotelRulesResponse() {
         // Observing with viewLifecycleOwner drops the observer with the view, so no update reaches
         // a null binding.
-        viewModel.data.observe(viewLifecycleOwner) { it ->
+        viewModel.data.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseState.Loading -> {
                     showLoading()
