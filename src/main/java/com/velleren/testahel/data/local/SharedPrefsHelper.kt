@@ -11,10 +11,10 @@ class SharedPrefsHelper(val sharedPreferences: SharedPreferences) {
     /**
      * Every value is stored as a JSON string, so reads must ask for the same type.
      */
-    public fun <T> put(key: String, `object`: T) {
+    public fun <T> put(key: String, value: T) {
         Log.e("shared",sharedPreferences.toString())
         val gson = GsonBuilder().create()
-        val json = gson.toJson(`object`)
+        val json = gson.toJson(value)
         sharedPreferences.edit().putString(key, json).apply()
     }
     inline fun <reified T> get(key: String, defaultValue: T): T {
@@ -22,18 +22,18 @@ class SharedPrefsHelper(val sharedPreferences: SharedPreferences) {
         val gson = GsonBuilder().create()
         // A missing key gives null JSON, Gson returns null, and defaultValue is used; reified T
         // supplies the class.
-        val obj: T? = gson.fromJson(json, T::class.java)
-        return if (obj != null) {
-            obj
+        val value: T? = gson.fromJson(json, T::class.java)
+        return if (value != null) {
+            value
         } else defaultValue
     }
-    fun saveUser(valueName: AuthUser?){
-       if(valueName != null) {
-           put("name", valueName!!.clientName)
-           put("phone", valueName!!.clientPhone)
-           put("email", valueName!!.clientEmail)
-           put("id", valueName!!.clientId)
-           put("special", valueName!!.special.toString())
+    fun saveUser(user: AuthUser?){
+       if(user != null) {
+           put("name", user.clientName)
+           put("phone", user.clientPhone)
+           put("email", user.clientEmail)
+           put("id", user.clientId)
+           put("special", user.special.toString())
            put("logged", true)
        }
     }
