@@ -30,9 +30,9 @@ internal fun DataRepository.sendComplaintFlow(complaint: ComplaintRequest) = flo
     // A failed status carries the HTTP message. A successful status with no body becomes a generic
     // error.
     if (response.isSuccessful) {
-        val addReviewResponse = response.body()
-        if (addReviewResponse != null)
-            emit(ResponseState.Success(addReviewResponse))
+        val complaintResponse = response.body()
+        if (complaintResponse != null)
+            emit(ResponseState.Success(complaintResponse))
         else
             emit(ResponseState.Error(UiText.DynamicString("Error")))
     } else
