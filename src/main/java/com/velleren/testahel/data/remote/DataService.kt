@@ -170,12 +170,12 @@ interface DataService {
     ): Response<CouponsResponse>
 
     /**
-     * The clientID argument is sent under the id key.
+     * The couponId argument is sent under the id key.
      */
     @GET("get-copoun-by-id.php")
     suspend fun getCouponDetails(
         @Query("lang") lang: String,
-        @Query("id") clientID: String,
+        @Query("id") couponId: String,
     ): Response<CouponResponse>
 
     /**
@@ -263,15 +263,14 @@ interface DataService {
     ): Response<BrandAllCodeResponse>
 
     /**
-     * parentCategoryId goes out as brand_id and sectionId as id, so argument position, not the
-     * Kotlin names, decides what the server receives.
+     * parentCategoryId goes out as brand_id and codeId, the brand code's own id, as id.
      */
     @GET("get-brand-code.php")
     suspend fun getBrandCouponCode(
         @Query("lang") lang: String,
         @Query("client_id") clientID: String,
         @Query("brand_id") parentCategoryId: String,
-        @Query("id") sectionId: String
+        @Query("id") codeId: String
     ): Response<CouponCodeResponse>
 
     // whatsapp invalid

@@ -466,14 +466,14 @@ class DataRepository(
 
 
     /**
-     * The stored user id is sent with the brand and section ids, in the order lang, user, brand,
-     * section.
+     * The stored user id is sent with the brand and code ids, in the order lang, user, brand,
+     * code.
      */
-    fun getBrandCouponCode(parentCategoryId: String, sectionId:String) = flow{
+    fun getBrandCouponCode(parentCategoryId: String, codeId:String) = flow{
         emit(ResponseState.Loading)
         val lang = GsonBuilder().create().fromJson(sharedPrefsHelper.sharedPreferences.getString("LANG", null), String::class.java)?:"ar"
         val id = GsonBuilder().create().fromJson(sharedPrefsHelper.sharedPreferences.getString("id", null), String::class.java)?:"0"
-        val response = dataService.getBrandCouponCode(lang,id,parentCategoryId, sectionId)
+        val response = dataService.getBrandCouponCode(lang,id,parentCategoryId, codeId)
         if (response.isSuccessful){
             response.body()?.let { response ->
                 emit(ResponseState.Success(response))
