@@ -73,11 +73,11 @@ class PopUpFragment : Hilt_PopUpFragment() {
             val lang = GsonBuilder().create().fromJson(
                 sharedPrefsHelper.sharedPreferences.getString("LANG", null), String::class.java) ?: "ar"
             // With no stored "id", getString returns null, Gson's fromJson(null) returns null, and
-            // the country falls back to "0".
-            val countryId = GsonBuilder().create().fromJson(
+            // the client id falls back to "0".
+            val clientId = GsonBuilder().create().fromJson(
                 sharedPrefsHelper.sharedPreferences.getString("id", null), String::class.java) ?: "0"
-            if (lang != null && countryId!=null && version!=null) {
-                viewModel.getHome(lang,countryId,version!!,"android",Util.getPersistentAndroidId(requireContext()))
+            if (lang != null && clientId!=null && version!=null) {
+                viewModel.getHome(lang,clientId,version!!,"android",Util.getPersistentAndroidId(requireContext()))
             }
         } catch (ex: PackageManager.NameNotFoundException) {
             ex.printStackTrace()
