@@ -85,7 +85,6 @@ class PopUpFragment : Hilt_PopUpFragment() {
     }
 
     private fun showData(data: HomeResponse) {
-        val binding = binding ?: return
          _binding?.let {
              // Only the first popup entry is shown. An empty list leaves the image and text as the
              // layout defines them.
