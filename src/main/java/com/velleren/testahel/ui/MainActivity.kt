@@ -422,8 +422,6 @@ class MainActivity : Hilt_MainActivity() {
         sharedPrefsHelper.put("LANG", lang)
         val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags(lang)
         AppCompatDelegate.setApplicationLocales(appLocale)
-        val locale = AppCompatDelegate.getApplicationLocales()[0]
-        val currentLanguage = locale?.displayName
         refreshActivity()
     }
 
