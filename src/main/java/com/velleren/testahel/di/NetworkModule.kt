@@ -2,6 +2,7 @@ package com.velleren.testahel.di
 
 import com.velleren.testahel.data.remote.AuthService
 import com.velleren.testahel.data.remote.DataService
+import com.velleren.testahel.utils.Constants
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -28,8 +29,8 @@ object NetworkModule {
     fun provideOkHttpClient(headersInterceptor: Interceptor, logging: HttpLoggingInterceptor): OkHttpClient {
         val builder = OkHttpClient.Builder()
         // 5000 ms: a stalled connect or read fails after 5 seconds.
-        builder.readTimeout(5000, TimeUnit.MILLISECONDS)
-            .connectTimeout(5000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(Constants.NETWORK_TIMEOUT, TimeUnit.MILLISECONDS)
+            .connectTimeout(Constants.NETWORK_TIMEOUT, TimeUnit.MILLISECONDS)
             .addInterceptor(headersInterceptor)
             .addInterceptor(logging)
         return builder.build()
