@@ -66,7 +66,7 @@ object Util {
         FirebaseDynamicLinks.getInstance().createDynamicLink()
             .setLongLink(deepLink)
             .buildShortDynamicLink()
-            .addOnSuccessListener { it ->
+            .addOnSuccessListener {
                 val shortLink = it.shortLink.toString()
                 val previewLink = it.previewLink
                 val warnings = it.warnings
