@@ -16,13 +16,13 @@ object AdUtil {
 
 
 
-    fun addGoogleAds(myAdView: LinearLayout, context: Context) {
+    fun addGoogleAds(container: LinearLayout, context: Context) {
         val adView = AdView(context)
         adView.setAdSize(AdSize.BANNER)
         adView.adUnitId = context.getString(R.string.google_ad_id)
-        myAdView.removeAllViews()
-        myAdView.addView(adView)
-        myAdView.visibility = View.VISIBLE
+        container.removeAllViews()
+        container.addView(adView)
+        container.visibility = View.VISIBLE
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
     }
