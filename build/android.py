@@ -2,7 +2,7 @@
 """The Android part of the Maven build (no Gradle here).
 
   sources   copies src/main/java to target/src minus the files listed in the pom's
-            excluded.sources (the ones that do not compile yet)
+            excluded.sources (none now)
   classes   puts the classes of every AAR (target/aars, copied there by Maven) into
             target/classes, and those of target/test-aars into target/test-classes
   res       compiles each AAR's res/ and src/main/res with aapt2, links them against Debian's
