@@ -76,10 +76,10 @@ class AuthRepository(internal val authService: AuthService, internal val sharedP
         }
     }
 
-    fun checkPhoneExistence(phoneCode: String, phone: String): Flow<ResponseState<CheckNumberResponse>> = flow {
+    fun checkPhoneExistence(countryId: String, phone: String): Flow<ResponseState<CheckNumberResponse>> = flow {
         emit(ResponseState.Loading)
         val language = GsonBuilder().create().fromJson(sharedPrefsHelper.sharedPreferences.getString("LANG", null), String::class.java) ?: "ar"
-        val response = authService.checkPhoneExistence(language, phoneCode, phone)
+        val response = authService.checkPhoneExistence(language, countryId, phone)
 
         if (response.isSuccessful) {
             val res = response.body()

@@ -33,10 +33,10 @@ class BrandCouponCodeViewModel @Inject constructor (private val dataRepository: 
     private val _code : MutableLiveData<ResponseState<BrandAllCodeResponse>> = MutableLiveData()
     val code : LiveData<ResponseState<BrandAllCodeResponse>> = _code
 
-    fun getBrandCouponCode(parentCategoryId:String,id:String) {
+    fun getBrandCouponCode(parentCategoryId:String,codeId:String) {
 
         viewModelScope.launch {
-            dataRepository.getBrandCouponCode(parentCategoryId,id)
+            dataRepository.getBrandCouponCode(parentCategoryId,codeId)
                 .onStart {
                     _coupon.value = ResponseState.Loading
                 }
