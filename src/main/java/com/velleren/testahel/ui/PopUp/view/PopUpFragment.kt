@@ -110,10 +110,8 @@ class PopUpFragment : Hilt_PopUpFragment() {
             when (response) {
                 is ResponseState.Loading -> {}
 
-                is ResponseState.Success<*> -> {
-                    // The cast assumes this view model's Success always carries a HomeResponse.
-                    // Any other payload throws ClassCastException here.
-                    showData(response.data as HomeResponse)
+                is ResponseState.Success -> {
+                    showData(response.data)
                 }
 
                 is ResponseState.Error -> {
