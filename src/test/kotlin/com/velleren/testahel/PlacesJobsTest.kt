@@ -190,7 +190,7 @@ class PlacesJobsTest {
     fun placeWhoseCouponsAreRefusedWithoutAMessageShowsTheErrorDialog() {
         AppHost.route(backend, "GET /system/api/get-sub-categories.php") { JsonObject().apply { addProperty("success", 0) } }
         openPlace(0, 0)
-        expect { AppHost.dialog()?.findViewById<TextView>(R.id.text)?.text == "Error" }
+        expect { MainScreen.popUpText() == "Error" }
     }
 
     @Test

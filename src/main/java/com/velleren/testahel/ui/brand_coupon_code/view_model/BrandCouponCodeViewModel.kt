@@ -41,9 +41,8 @@ class BrandCouponCodeViewModel @Inject constructor (private val dataRepository: 
                     _coupon.value = ResponseState.Loading
                 }
                 .catch { e ->
-                    val userErrorMessage: UiText = UiText.StringResource(R.string.dialog_error)
                     // The exception text is never shown, only the generic dialog_error string.
-                    _coupon.value = ResponseState.Error(userErrorMessage)
+                    _coupon.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
 
                 }
                 .collect {
@@ -76,8 +75,7 @@ class BrandCouponCodeViewModel @Inject constructor (private val dataRepository: 
                     _code.value = ResponseState.Loading
                 }
                 .catch { e ->
-                    val userErrorMessage: UiText = UiText.StringResource(R.string.dialog_error)
-                    _code.value = ResponseState.Error(userErrorMessage)
+                    _code.value = ResponseState.Error(UiText.StringResource(R.string.dialog_error))
 
                 }
                 .collect {
